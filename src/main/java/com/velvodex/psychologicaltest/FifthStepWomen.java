@@ -1,0 +1,164 @@
+package com.velvodex.psychologicaltest;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.NavUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * Fifth screen of the female flow. It records answers 101 to 125 into the arrays passed in,
+ * forwards everything to SixthStepWomen, then saves the result.
+ */
+public class FifthStepWomen extends Activity {
+	/**
+	 * These keys must match the ones used by every other step. getStringExtra returns null for a
+	 * key it cannot find.
+	 */
+	public final static String NAME_MESSAGE = "com.velvodex.psychologicaltest.NAME";
+	public final static String SURNAME_MESSAGE = "com.velvodex.psychologicaltest.SURNAME";
+	public final static String SEX_MESSAGE = "com.velvodex.psychologicaltest.SEX";
+	public final static String TIME_OF_START = "com.velvodex.psychologicaltest.TIME_OF_START";	
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fifth_step_women);
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handled items report true. Any other id goes to the base class.
+		boolean result = true;
+		switch (item.getItemId()) {
+			case android.R.id.home:
+				NavUtils.navigateUpFromSameTask(this);
+				break;
+			case R.id.action_start:
+				openStart();
+				break;
+			case R.id.action_settings:
+				openSettings();
+				break;
+			default:
+				result = super.onOptionsItemSelected(item);
+		}
+		return result;
+	}
+	
+	/**
+	 * Does not call super, so Back never closes this screen. It opens ExitActivity instead.
+	 */
+	@Override
+	public void onBackPressed() {
+		Intent intent = new Intent(this, ExitActivity.class);
+		startActivity(intent);
+	}
+
+	public void openStart() {
+		Intent intent = new Intent(this, MainActivity.class);
+		startActivity(intent);
+	}
+	public void openSettings() {}
+	
+	public void goNext(View view) {
+		
+		// The four strings may be null if the launching intent lacked them. They are forwarded and
+		// saved as they are.
+		Intent intentNext = new Intent(this, SixthStepWomen.class);
+		Intent intent = this.getIntent();
+		String name = intent.getStringExtra(NAME_MESSAGE);
+		String surname = intent.getStringExtra(SURNAME_MESSAGE);
+		String sex = intent.getStringExtra(SEX_MESSAGE);
+		String startDate = intent.getStringExtra(TIME_OF_START);
+		
+		intentNext.putExtra(NAME_MESSAGE, name);
+		intentNext.putExtra(SURNAME_MESSAGE, surname);
+		intentNext.putExtra(SEX_MESSAGE, sex);
+		intentNext.putExtra(TIME_OF_START, startDate);
+		
+	    // The incoming intent must carry extras that include a "checkboxes" array. A null from
+	    // getExtras or getBooleanArray ends in a NullPointerException at the first write.
+	    Bundle data = intent.getExtras();
+
+	    boolean[] checkboxes = data.getBooleanArray("checkboxes");
+		// The array index equals the number in the view id, so w101 goes to slot 101. The array
+		// must have at least 126 slots, or these writes throw ArrayIndexOutOfBoundsException.
+		// Slots outside 101 to 125 keep the values set by earlier steps.
+		checkboxes[101] = ((CheckBox)findViewById(R.id.w101)).isChecked();
+		checkboxes[102] = ((CheckBox)findViewById(R.id.w102)).isChecked();
+		checkboxes[103] = ((CheckBox)findViewById(R.id.w103)).isChecked();
+		checkboxes[104] = ((CheckBox)findViewById(R.id.w104)).isChecked();
+		checkboxes[105] = ((CheckBox)findViewById(R.id.w105)).isChecked();
+		checkboxes[106] = ((CheckBox)findViewById(R.id.w106)).isChecked();
+		checkboxes[107] = ((CheckBox)findViewById(R.id.w107)).isChecked();
+		checkboxes[108] = ((CheckBox)findViewById(R.id.w108)).isChecked();
+		checkboxes[109] = ((CheckBox)findViewById(R.id.w109)).isChecked();
+		checkboxes[110] = ((CheckBox)findViewById(R.id.w110)).isChecked();
+		checkboxes[111] = ((CheckBox)findViewById(R.id.w111)).isChecked();
+		checkboxes[112] = ((CheckBox)findViewById(R.id.w112)).isChecked();
+		checkboxes[113] = ((CheckBox)findViewById(R.id.w113)).isChecked();
+		checkboxes[114] = ((CheckBox)findViewById(R.id.w114)).isChecked();
+		checkboxes[115] = ((CheckBox)findViewById(R.id.w115)).isChecked();
+		checkboxes[116] = ((CheckBox)findViewById(R.id.w116)).isChecked();
+		checkboxes[117] = ((CheckBox)findViewById(R.id.w117)).isChecked();
+		checkboxes[118] = ((CheckBox)findViewById(R.id.w118)).isChecked();
+		checkboxes[119] = ((CheckBox)findViewById(R.id.w119)).isChecked();
+		checkboxes[120] = ((CheckBox)findViewById(R.id.w120)).isChecked();
+		checkboxes[121] = ((CheckBox)findViewById(R.id.w121)).isChecked();
+		checkboxes[122] = ((CheckBox)findViewById(R.id.w122)).isChecked();
+		checkboxes[123] = ((CheckBox)findViewById(R.id.w123)).isChecked();
+		checkboxes[124] = ((CheckBox)findViewById(R.id.w124)).isChecked();
+		checkboxes[125] = ((CheckBox)findViewById(R.id.w125)).isChecked();
+		
+		Bundle data1 = intent.getExtras();
+	    boolean[] checkboxesNot = data1.getBooleanArray("checkboxesNot");
+		// Same rule for the "not" answers: wNot101 goes to slot 101, and the incoming
+		// "checkboxesNot" array must exist and have at least 126 slots.
+		checkboxesNot[101] = ((CheckBox)findViewById(R.id.wNot101)).isChecked();
+		checkboxesNot[102] = ((CheckBox)findViewById(R.id.wNot102)).isChecked();
+		checkboxesNot[103] = ((CheckBox)findViewById(R.id.wNot103)).isChecked();
+		checkboxesNot[104] = ((CheckBox)findViewById(R.id.wNot104)).isChecked();
+		checkboxesNot[105] = ((CheckBox)findViewById(R.id.wNot105)).isChecked();
+		checkboxesNot[106] = ((CheckBox)findViewById(R.id.wNot106)).isChecked();
+		checkboxesNot[107] = ((CheckBox)findViewById(R.id.wNot107)).isChecked();
+		checkboxesNot[108] = ((CheckBox)findViewById(R.id.wNot108)).isChecked();
+		checkboxesNot[109] = ((CheckBox)findViewById(R.id.wNot109)).isChecked();
+		checkboxesNot[110] = ((CheckBox)findViewById(R.id.wNot110)).isChecked();
+		checkboxesNot[111] = ((CheckBox)findViewById(R.id.wNot111)).isChecked();
+		checkboxesNot[112] = ((CheckBox)findViewById(R.id.wNot112)).isChecked();
+		checkboxesNot[113] = ((CheckBox)findViewById(R.id.wNot113)).isChecked();
+		checkboxesNot[114] = ((CheckBox)findViewById(R.id.wNot114)).isChecked();
+		checkboxesNot[115] = ((CheckBox)findViewById(R.id.wNot115)).isChecked();
+		checkboxesNot[116] = ((CheckBox)findViewById(R.id.wNot116)).isChecked();
+		checkboxesNot[117] = ((CheckBox)findViewById(R.id.wNot117)).isChecked();
+		checkboxesNot[118] = ((CheckBox)findViewById(R.id.wNot118)).isChecked();
+		checkboxesNot[119] = ((CheckBox)findViewById(R.id.wNot119)).isChecked();
+		checkboxesNot[120] = ((CheckBox)findViewById(R.id.wNot120)).isChecked();
+		checkboxesNot[121] = ((CheckBox)findViewById(R.id.wNot121)).isChecked();
+		checkboxesNot[122] = ((CheckBox)findViewById(R.id.wNot122)).isChecked();
+		checkboxesNot[123] = ((CheckBox)findViewById(R.id.wNot123)).isChecked();
+		checkboxesNot[124] = ((CheckBox)findViewById(R.id.wNot124)).isChecked();
+		checkboxesNot[125] = ((CheckBox)findViewById(R.id.wNot125)).isChecked();
+		
+		data.putBooleanArray("checkboxes", checkboxes);
+		// putExtras adds every incoming key, so whatever earlier steps passed along also reaches
+		// the next step.
+		intentNext.putExtras(data);
+		data1.putBooleanArray("checkboxesNot", checkboxesNot);
+	    intentNext.putExtras(data1);
+	    
+	    // The next screen is requested before the save. The save still runs here afterwards.
+	    startActivity(intentNext);
+	    
+	    SaveToFile save = new SaveToFile();
+	    // For an app package of com.velvodex.psychologicaltest, getLocalClassName gives
+	    // "FirstQuickStep"-style short names, here "FifthStepWomen", which tags the saved record
+	    // with this step.
+	    save.saveResult(this.getLocalClassName(), checkboxes, checkboxesNot, name, surname, sex, startDate);
+	}
+}

@@ -1,0 +1,165 @@
+package com.velvodex.psychologicaltest;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.NavUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * One page of the men's questionnaire. It writes answers 276 to 300 into the two answer arrays
+ * passed from page to page, hands everything on to ThirteenthStepMan and saves the progress.
+ */
+public class TwelfthStepMan extends Activity {
+
+   /**
+    * These keys must match the ones the other pages use, or the name, surname, sex and start time
+    * are lost between screens.
+    */
+   public final static String NAME_MESSAGE = "com.velvodex.psychologicaltest.NAME";
+   public final static String SURNAME_MESSAGE = "com.velvodex.psychologicaltest.SURNAME";
+   public final static String SEX_MESSAGE = "com.velvodex.psychologicaltest.SEX";
+   public final static String TIME_OF_START = "com.velvodex.psychologicaltest.TIME_OF_START";
+
+   @SuppressLint("NewApi") @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_twelfth_step_man);
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      switch (item.getItemId()) {
+         // Тап по иконке приложения в ActionBar
+         case android.R.id.home:
+            NavUtils.navigateUpFromSameTask(this);
+            break;
+         // Открыть начальное окно	  
+	     case R.id.action_start:
+	        openStart();
+	        break;
+	     // Открыть настройки
+		 case R.id.action_settings:
+		    openSettings();
+		    break;
+		 default:
+		    return super.onOptionsItemSelected(item);
+      }
+      return true;
+   }
+   
+   /**
+    * Back opens ExitActivity instead of returning to the previous page, and this activity is not
+    * finished here.
+    */
+   @Override
+   public void onBackPressed() {
+      Intent exitIntent = new Intent(this, ExitActivity.class);
+      startActivity(exitIntent);
+   }
+    
+   public void openStart() {
+	   Intent startIntent = new Intent(this, MainActivity.class);
+	   startActivity(startIntent);
+   }
+   
+   public void openSettings() {
+	   
+   }
+   
+   /**
+    * The incoming intent must hold both "checkboxes" and "checkboxesNot" arrays with at least 301
+    * elements, because indices up to 300 are written. A missing array or a shorter one throws
+    * here.
+    */
+   public void goNext(View v) {
+	Intent nextStepMan = new Intent(this, ThirteenthStepMan.class);  
+	Intent intent = getIntent();
+	// A missing extra comes back as null and is passed on as null.
+	String name = intent.getStringExtra(NAME_MESSAGE);
+	String surname = intent.getStringExtra(SURNAME_MESSAGE);
+	String sex = intent.getStringExtra(SEX_MESSAGE);
+	// Получение значения времени, когда пользователь запустил тест, из предыдущего activity
+	String startTime = intent.getStringExtra(TIME_OF_START);	 
+
+    nextStepMan.putExtra(NAME_MESSAGE, name);
+	nextStepMan.putExtra(SURNAME_MESSAGE, surname);
+	nextStepMan.putExtra(SEX_MESSAGE, sex);
+	nextStepMan.putExtra(TIME_OF_START, startTime);
+	// Only slots 276 to 300 are overwritten. Earlier slots keep the answers from previous pages,
+	// so one array accumulates the whole test.
+	Bundle extras = intent.getExtras();
+    boolean[] values = extras.getBooleanArray("checkboxes");
+    values[276] = ((CheckBox)findViewById(R.id.m276)).isChecked();
+	values[277] = ((CheckBox)findViewById(R.id.m277)).isChecked();
+	values[278] = ((CheckBox)findViewById(R.id.m278)).isChecked();
+	values[279] = ((CheckBox)findViewById(R.id.m279)).isChecked();
+	values[280] = ((CheckBox)findViewById(R.id.m280)).isChecked();
+	values[281] = ((CheckBox)findViewById(R.id.m281)).isChecked();
+	values[282] = ((CheckBox)findViewById(R.id.m282)).isChecked();
+	values[283] = ((CheckBox)findViewById(R.id.m283)).isChecked();
+	values[284] = ((CheckBox)findViewById(R.id.m284)).isChecked();
+	values[285] = ((CheckBox)findViewById(R.id.m285)).isChecked();
+	values[286] = ((CheckBox)findViewById(R.id.m286)).isChecked();
+	values[287] = ((CheckBox)findViewById(R.id.m287)).isChecked();
+	values[288] = ((CheckBox)findViewById(R.id.m288)).isChecked();
+	values[289] = ((CheckBox)findViewById(R.id.m289)).isChecked();
+	values[290] = ((CheckBox)findViewById(R.id.m290)).isChecked();
+	values[291] = ((CheckBox)findViewById(R.id.m291)).isChecked();
+	values[292] = ((CheckBox)findViewById(R.id.m292)).isChecked();
+	values[293] = ((CheckBox)findViewById(R.id.m293)).isChecked();
+	values[294] = ((CheckBox)findViewById(R.id.m294)).isChecked();
+	values[295] = ((CheckBox)findViewById(R.id.m295)).isChecked();
+	values[296] = ((CheckBox)findViewById(R.id.m296)).isChecked();
+	values[297] = ((CheckBox)findViewById(R.id.m297)).isChecked();
+	values[298] = ((CheckBox)findViewById(R.id.m298)).isChecked();
+	values[299] = ((CheckBox)findViewById(R.id.m299)).isChecked();
+	values[300] = ((CheckBox)findViewById(R.id.m300)).isChecked();
+    
+	// The second array holds the "Not" checkbox of each question and uses the same indices as the
+	// first.
+	Bundle extras2 = intent.getExtras();
+    boolean[] values2 = extras2.getBooleanArray("checkboxesNot");
+    values2[276] = ((CheckBox)findViewById(R.id.mNot276)).isChecked();
+	values2[277] = ((CheckBox)findViewById(R.id.mNot277)).isChecked();
+	values2[278] = ((CheckBox)findViewById(R.id.mNot278)).isChecked();
+	values2[279] = ((CheckBox)findViewById(R.id.mNot279)).isChecked();
+	values2[280] = ((CheckBox)findViewById(R.id.mNot280)).isChecked();
+	values2[281] = ((CheckBox)findViewById(R.id.mNot281)).isChecked();
+	values2[282] = ((CheckBox)findViewById(R.id.mNot282)).isChecked();
+	values2[283] = ((CheckBox)findViewById(R.id.mNot283)).isChecked();
+	values2[284] = ((CheckBox)findViewById(R.id.mNot284)).isChecked();
+	values2[285] = ((CheckBox)findViewById(R.id.mNot285)).isChecked();
+	values2[286] = ((CheckBox)findViewById(R.id.mNot286)).isChecked();
+	values2[287] = ((CheckBox)findViewById(R.id.mNot287)).isChecked();
+	values2[288] = ((CheckBox)findViewById(R.id.mNot288)).isChecked();
+	values2[289] = ((CheckBox)findViewById(R.id.mNot289)).isChecked();
+	values2[290] = ((CheckBox)findViewById(R.id.mNot290)).isChecked();
+	values2[291] = ((CheckBox)findViewById(R.id.mNot291)).isChecked();
+	values2[292] = ((CheckBox)findViewById(R.id.mNot292)).isChecked();
+	values2[293] = ((CheckBox)findViewById(R.id.mNot293)).isChecked();
+	values2[294] = ((CheckBox)findViewById(R.id.mNot294)).isChecked();
+	values2[295] = ((CheckBox)findViewById(R.id.mNot295)).isChecked();
+	values2[296] = ((CheckBox)findViewById(R.id.mNot296)).isChecked();
+	values2[297] = ((CheckBox)findViewById(R.id.mNot297)).isChecked();
+	values2[298] = ((CheckBox)findViewById(R.id.mNot298)).isChecked();
+	values2[299] = ((CheckBox)findViewById(R.id.mNot299)).isChecked();
+	values2[300] = ((CheckBox)findViewById(R.id.mNot300)).isChecked();
+	   
+	// Each bundle carries the full set of incoming extras, so putExtras also copies the name, sex
+	// and time keys. The later call wins for any key present in both.
+	extras.putBooleanArray("checkboxes", values);
+    nextStepMan.putExtras(extras);
+    extras2.putBooleanArray("checkboxesNot", values2);
+    nextStepMan.putExtras(extras2);
+	// The result is saved after the next screen is requested. The class's short name, for example
+	// "TwelfthStepMan", records which page the answers came from.
+	startActivity(nextStepMan);
+	// Создание объекта для выполнения сохранения результата
+    SaveToFile saveToFile = new SaveToFile();
+    saveToFile.saveResult(getLocalClassName(), values, values2, name, surname, sex, startTime);
+   }
+}
