@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,6 +32,12 @@ public class EighthStepMan extends Activity {
 		// The layout must define CheckBoxes m176 to m200 and mNot176 to mNot200. goNext casts each
 		// lookup and calls isChecked on it, so a missing id throws.
 		setContentView(R.layout.activity_eighth_step_man);	
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
 	}
 
 	@Override
@@ -75,6 +82,7 @@ public class EighthStepMan extends Activity {
 	
 	
 	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +21,12 @@ public class FifteenthStepWomen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fifteenth_step_women);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
 	}
 
 	@Override
@@ -53,7 +60,7 @@ public class FifteenthStepWomen extends Activity {
 	}
 
 	public void openSettings() {
-
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 
 	public void goNext(View view) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,6 +31,12 @@ public class FifthStepWomen extends Activity {
 		setContentView(R.layout.activity_fifth_step_women);
 	}
 	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handled items report true. Any other id goes to the base class.
@@ -63,7 +70,9 @@ public class FifthStepWomen extends Activity {
 		Intent intent = new Intent(this, MainActivity.class);
 		startActivity(intent);
 	}
-	public void openSettings() {}
+	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
+	}
 	
 	public void goNext(View view) {
 		

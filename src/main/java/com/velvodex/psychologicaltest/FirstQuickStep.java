@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,6 +29,12 @@ public class FirstQuickStep extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_first_quick_step);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
 	}
 
 	@Override
@@ -63,7 +70,9 @@ public class FirstQuickStep extends Activity {
 		Intent intent = new Intent(this, MainActivity.class);
 		startActivity(intent);
 	}
-	public void openSettings() {}
+	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
+	}
 	
 	public void goNext(View view) {
 		Intent intentNext = new Intent(this, SecondQuickStep.class);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,6 +32,12 @@ public class FourteenthStepWomen extends Activity {
 		// The layout must define w326 to w350 and wNot326 to wNot350. goNext throws a
 		// NullPointerException on any missing id.
 		setContentView(R.layout.activity_fourteenth_step_women);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
 	}
 
 	@Override
@@ -72,6 +79,7 @@ public class FourteenthStepWomen extends Activity {
 	}
 
 	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 
 	/**

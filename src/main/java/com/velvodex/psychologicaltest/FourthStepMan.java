@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,6 +31,12 @@ public class FourthStepMan extends Activity {
 		// The layout must define m76 to m100 and mNot76 to mNot100. goNext throws a
 		// NullPointerException on any missing id.
 		setContentView(R.layout.activity_fourth_step_man);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
 	}
 
 	@Override
@@ -71,6 +78,7 @@ public class FourthStepMan extends Activity {
 	}
 
 	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,6 +31,12 @@ public class FourthStepWomen extends Activity {
 		// The layout must define w76 to w100 and wNot76 to wNot100. goNext throws a
 		// NullPointerException on any missing id.
 		setContentView(R.layout.activity_fourth_step_women);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
 	}
 
 	@Override
@@ -71,6 +78,7 @@ public class FourthStepWomen extends Activity {
 	}
 
 	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 
 	/**

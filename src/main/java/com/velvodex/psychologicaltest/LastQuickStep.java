@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -372,6 +373,12 @@ public class LastQuickStep extends Activity {
 	
 	
 
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
 	// that button (on actionbar) up = main page
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -413,7 +420,7 @@ public class LastQuickStep extends Activity {
 	}
 
 	public void openSettings() {
-
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 	
 	//button for read a verdict

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -647,6 +648,12 @@ public class LastStep extends Activity {
 		return result;
 	}
 	
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
 	// Обработка пунктов ActionBar.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -683,7 +690,7 @@ public class LastStep extends Activity {
 	}
     
     public void openSettings() {
-
+        startActivity(new Intent(this, SettingsActivity.class));
     }
     
     public void openStart() {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -83,6 +84,12 @@ public class MainActivity extends Activity implements Constants{
 	}
 	
 	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
 	        case android.R.id.home:
@@ -115,6 +122,7 @@ public class MainActivity extends Activity implements Constants{
 	}
 	
 	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 		
 	public void startTest(View view) throws IOException {

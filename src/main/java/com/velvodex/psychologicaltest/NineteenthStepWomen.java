@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,6 +31,12 @@ public class NineteenthStepWomen extends Activity {
 
         setContentView(R.layout.activity_nineteenth_step_women);
     }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
     // Назначение действия при нажатии на кнопку "Назад" в Action Bar.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -67,7 +74,7 @@ public class NineteenthStepWomen extends Activity {
 	}
 	
 	public void openSettings() {
-		
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
    
    

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,6 +30,12 @@ public class SecondStepWomen extends Activity {
 		setContentView(R.layout.activity_second_step_women);
 	}
 	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
 	/**
 	 * Returns true for the three handled items so dispatch stops there; any other item goes to the
 	 * base class.
@@ -70,7 +77,7 @@ public class SecondStepWomen extends Activity {
 	}
 	
 	public void openSettings() {
-		
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 	
 	

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,6 +32,12 @@ public class SeventeenthStepMan extends Activity {
     }
 
 
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
 
     /**
      * {@inheritDoc}
@@ -67,8 +74,8 @@ public class SeventeenthStepMan extends Activity {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }
-    public void openSettings(){
-
+    public void openSettings() {
+        startActivity(new Intent(this, SettingsActivity.class));
     }
     /**
      * This stays public with one View argument, the form Android needs for a click handler named

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,6 +29,12 @@ public class SeventeenthStepWomen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seventeenth_step_women);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
     }
 
     /**
@@ -65,8 +72,8 @@ public class SeventeenthStepWomen extends Activity {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }
-    public void openSettings(){
-
+    public void openSettings() {
+        startActivity(new Intent(this, SettingsActivity.class));
     }
     /**
      * This stays public with one View argument, the form Android needs for a click handler named

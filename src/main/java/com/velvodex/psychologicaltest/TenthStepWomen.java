@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -33,6 +34,12 @@ public class TenthStepWomen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tenth_step_women);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
 	}
 
 	/**
@@ -74,7 +81,7 @@ public class TenthStepWomen extends Activity {
 	}
 
 	public void openSettings() {
-		// TODO: Define settings action
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 
 	// нажатие кнопки далее

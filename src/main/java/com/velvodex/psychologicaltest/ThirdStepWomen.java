@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,6 +30,12 @@ public class ThirdStepWomen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_third_step_women);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
 	}
 
 	@Override
@@ -67,7 +74,7 @@ public class ThirdStepWomen extends Activity {
 		startActivity(intent);
 	}
 	public void openSettings() {
-		// Settings are not implemented
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 	
 	public void goNext(View view) {

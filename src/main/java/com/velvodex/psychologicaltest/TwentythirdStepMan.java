@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,6 +35,12 @@ public class TwentythirdStepMan extends Activity {
 		setContentView(R.layout.activity_twentythird_step_man);
 	}
 	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
@@ -69,6 +76,7 @@ public class TwentythirdStepMan extends Activity {
 	}
 	
 	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 	
 	/* Pass boolean value of checkbox to next activity. */

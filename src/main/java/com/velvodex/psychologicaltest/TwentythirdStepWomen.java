@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,6 +32,12 @@ public class TwentythirdStepWomen extends Activity {
 		setContentView(R.layout.activity_twentythird_step_women);
 	}
 		
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    // Handle item selection
@@ -72,8 +79,8 @@ public class TwentythirdStepWomen extends Activity {
 	/**
 	 * 	Кнока Settings
 	 */
-	public void openSettings(){
-		
+	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 	
 	public void goNext(View view){

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -252,6 +253,12 @@ public class VerdictQuickStep extends Activity {
 	}
 
 	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    // Handle item selection
 	    switch (item.getItemId()) {
@@ -290,7 +297,7 @@ public class VerdictQuickStep extends Activity {
 	/**
 	 * Кнопка Settings
 	 */
-	public void openSettings(){
-		
+	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 }

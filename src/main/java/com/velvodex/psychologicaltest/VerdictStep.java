@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.NavUtils;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -771,6 +772,12 @@ public class VerdictStep extends Activity {
 	}
 
 	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.action_start:
@@ -795,7 +802,8 @@ public class VerdictStep extends Activity {
 		Intent intent = new Intent(this, ExitActivity.class);
 		startActivity(intent);
 	}
-	public void openSettings(){
+	public void openSettings() {
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 	/**
 	 * Starts MainActivity as a new activity. This screen is not finished first.
