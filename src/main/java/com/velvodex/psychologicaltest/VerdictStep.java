@@ -60,10 +60,10 @@ public class VerdictStep extends Activity {
 		
 		// Проверка всех полученных значений
 		Bundle extras = startIntent.getExtras();
-		// This local hides the static field of the same name, and pickTopBigger reads the static
-		// field. The extra must hold at least 14 entries, or the index checks below throw. If the
-		// intent carries no extras at all, this line throws.
-		int [] resultsOfTest = extras.getIntArray("resultsOfTest");
+		// The extra is copied into the static field, which pickTopBigger reads. It must hold at
+		// least 14 entries, or the copy throws. If the intent carries no extras at all, this line
+		// throws.
+		System.arraycopy(extras.getIntArray("resultsOfTest"), 0, resultsOfTest, 0, 14);
 		
 		// The short path needs indexes 0 to 12 all strictly between 40 and 70, and index 13 below
 		// 95; index 13 has no lower bound. A single score of exactly 40 or 70 sends the whole
@@ -751,8 +751,8 @@ public class VerdictStep extends Activity {
 	    fOut.close();
 	}
 	/**
-	 * Returns whether the given index equals the largest of the first ten scores in the static
-	 * array. biggest starts at 0, so a zero result is possible only when no entry is positive.
+	 * Returns whether the score at the given index equals the largest of the first ten scores in
+	 * the static array. biggest starts at 0, so a zero result is possible only when no entry is positive.
 	 */
 	public boolean pickTopBigger(int scale){
 		int biggest=0;
@@ -761,7 +761,7 @@ public class VerdictStep extends Activity {
 			biggest = Math.max(resultsOfTest[i], biggest);
 		}
 		
-		return scale == biggest;
+		return resultsOfTest[scale] == biggest;
 	}
 
 	/**
