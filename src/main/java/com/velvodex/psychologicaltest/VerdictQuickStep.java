@@ -51,11 +51,11 @@ public class VerdictQuickStep extends Activity {
 		verdict_text += " "+firstName+" "+lastName+":\r\n";
 		Bundle b = pastIntent.getExtras();
 		// The array needs at least 14 entries. The normal band is exclusive, 41..69, for every
-		// index except 5, which no branch reads. Index 13 only has to be below 10. A score of
-		// exactly 40 or 70 fails this test.
+		// index except 0 and 5, which LastQuickStep never fills. Index 13 only has to be below 10.
+		// A score of exactly 40 or 70 fails this test.
 		int[] resultsOfTest = b.getIntArray("resultsOfTest");
 		//если значения в зоне нормы
-		if ((40 < resultsOfTest[0]) && (resultsOfTest[0] < 70) && (40 < resultsOfTest[1]) && (resultsOfTest[1] < 70)&&(40 < resultsOfTest[2]) && (resultsOfTest[2] < 70)&&(40 < resultsOfTest[3]) && (resultsOfTest[3] < 70)&&
+		if ((40 < resultsOfTest[1]) && (resultsOfTest[1] < 70)&&(40 < resultsOfTest[2]) && (resultsOfTest[2] < 70)&&(40 < resultsOfTest[3]) && (resultsOfTest[3] < 70)&&
 			(40 < resultsOfTest[4]) && (resultsOfTest[4] < 70)&&(40 < resultsOfTest[6]) && (resultsOfTest[6] < 70)&&(40 < resultsOfTest[7]) && (resultsOfTest[7] < 70)&&(40 < resultsOfTest[8]) && (resultsOfTest[8] < 70)&&
 			(40 < resultsOfTest[9]) && (resultsOfTest[9] < 70)&&(40 < resultsOfTest[10]) && (resultsOfTest[10] < 70)&&(40 < resultsOfTest[11]) && (resultsOfTest[11] < 70)&&(40 < resultsOfTest[12]) && (resultsOfTest[12] < 70)&&
 			(resultsOfTest[13] < 10)){
