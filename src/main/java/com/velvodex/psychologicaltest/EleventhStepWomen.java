@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.CheckBox;
 
 public class EleventhStepWomen extends Activity {
-	public static final String NAME_MESSAGE = "com.example.psychologicaltest.NAME";
-	public static final String SURNAME_MESSAGE = "com.example.psychologicaltest.SURNAME";
-	public static final String SEX_MESSAGE = "com.example.psychologicaltest.SEX";
-	public static final String TIME_OF_START = "com.example.psychologicaltest.TIME_OF_START";
+	public static final String NAME_MESSAGE = "com.velvodex.psychologicaltest.NAME";
+	public static final String SURNAME_MESSAGE = "com.velvodex.psychologicaltest.SURNAME";
+	public static final String SEX_MESSAGE = "com.velvodex.psychologicaltest.SEX";
+	public static final String TIME_OF_START = "com.velvodex.psychologicaltest.TIME_OF_START";
 
 	@SuppressLint("NewApi")
 	@Override

@@ -178,5 +178,6 @@ public class FirstStepMan extends Activity {
 		intentThis.putExtras(bundle2);
 
 		startActivity(intentThis);
+		new SaveToFile().saveResult(getLocalClassName(), arr, arr2, name, surname, sex, timeOfStart);
 	}
 }

@@ -172,5 +172,6 @@ public class FirstStepWomen extends Activity {
 		intentThis.putExtras(bundle2);
 
 		startActivity(intentThis);
+		new SaveToFile().saveResult(getLocalClassName(), arr, arr2, name, surname, sex, timeOfStart);
 	}
 }

@@ -20,10 +20,10 @@ public class FourteenthStepWomen extends Activity {
 	 * These keys must match the ones the other steps use, or the name, sex and start time are lost
 	 * along the way.
 	 */
-	public final static String NAME_MESSAGE = "com.example.psychologicaltest.NAME";
-	public final static String SURNAME_MESSAGE = "com.example.psychologicaltest.SURNAME";
-	public final static String SEX_MESSAGE = "com.example.psychologicaltest.SEX";
-	public final static String TIME_OF_START = "com.example.psychologicaltest.TIME_OF_START";
+	public final static String NAME_MESSAGE = "com.velvodex.psychologicaltest.NAME";
+	public final static String SURNAME_MESSAGE = "com.velvodex.psychologicaltest.SURNAME";
+	public final static String SEX_MESSAGE = "com.velvodex.psychologicaltest.SEX";
+	public final static String TIME_OF_START = "com.velvodex.psychologicaltest.TIME_OF_START";
 
 	@SuppressLint("NewApi")
 	@Override

@@ -184,10 +184,9 @@ public class MainActivity extends Activity implements Constants{
 	public void loadLastTest(View view) throws JSONException {
 		String jsonStringValues = loadFromFile("CrossValuesSave");
 		JSONArray mainObjectValues = new JSONArray(jsonStringValues);
-		// Arrays hold 567 answers. A file with more entries throws, and missing entries stay
-		// false.
-		boolean[] checkboxes = new boolean[567];
-		boolean[] checkboxesNot = new boolean[567];		
+		// Arrays hold as many answers as the file has entries.
+		boolean[] checkboxes = new boolean[mainObjectValues.length()];
+		boolean[] checkboxesNot = new boolean[mainObjectValues.length()];		
 		for (int i =0; i < mainObjectValues.length(); i++){
 			JSONObject jsonObject = mainObjectValues.getJSONObject(i);
 			// Boolean.valueOf is true only for "true" (any case). Anything else reads as false.

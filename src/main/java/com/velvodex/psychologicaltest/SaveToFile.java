@@ -15,7 +15,8 @@ public class SaveToFile extends Activity {
 
 	/**
 	 * Records the step after lastFile, not lastFile itself, so resuming opens the next unanswered
-	 * step. When lastFile matches a branch, checkboxes and checkboxesNot must be non-empty.
+	 * step. lastFile is the short name getLocalClassName gives; the full class name is saved.
+	 * When lastFile matches a branch, checkboxes and checkboxesNot must be non-empty.
 	 * checkboxesNot must be at least as long as checkboxes. Both arrays are changed in place, so
 	 * the caller sees the new first element.
 	 */
@@ -23,6 +24,7 @@ public class SaveToFile extends Activity {
 			String lastName, String sexIs, String timeOfStart) {
 		
 		// Store the step that follows the last one answered
+		lastFile = "com.velvodex.psychologicaltest." + lastFile;
 		if (lastFile.equals("com.velvodex.psychologicaltest.FirstQuickStep")) {
 			// Quick steps clear the first answer pair. Every other branch below sets both to true.
 			lastFile = "com.velvodex.psychologicaltest.SecondQuickStep";
@@ -209,8 +211,8 @@ public class SaveToFile extends Activity {
 			checkboxesNot[0] = true;
 			checkboxes[0] = true;
 		} else if (lastFile.equals("com.velvodex.psychologicaltest.TwentythirdStepMan")) {
-			// TwentythirdStepMan leads to LastStep. A name with no branch is written unchanged and
-			// leaves both arrays untouched.
+			// TwentythirdStepMan leads to LastStep. A name with no branch is written as its full
+			// class name and leaves both arrays untouched.
 			lastFile = "com.velvodex.psychologicaltest.LastStep";
 			checkboxesNot[0] = true;
 			checkboxes[0] = true;

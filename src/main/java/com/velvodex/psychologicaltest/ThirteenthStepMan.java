@@ -17,13 +17,12 @@ import android.widget.CheckBox;
 public class ThirteenthStepMan extends Activity {
 	
 	/**
-	 * These keys must match the ones the previous step writes and the next step reads. Their
-	 * prefix differs from the package name, so keep the strings exactly as they are.
+	 * These keys must match the ones the previous step writes and the next step reads.
 	 */
-	public final static String NAME_MESSAGE = "com.example.psychologicaltest.NAME";
-	public final static String SURNAME_MESSAGE = "com.example.psychologicaltest.SURNAME";
-	public final static String SEX_MESSAGE = "com.example.psychologicaltest.SEX";
-	public final static String TIME_OF_START = "com.example.psychologicaltest.TIME_OF_START";
+	public final static String NAME_MESSAGE = "com.velvodex.psychologicaltest.NAME";
+	public final static String SURNAME_MESSAGE = "com.velvodex.psychologicaltest.SURNAME";
+	public final static String SEX_MESSAGE = "com.velvodex.psychologicaltest.SEX";
+	public final static String TIME_OF_START = "com.velvodex.psychologicaltest.TIME_OF_START";
 	
 	@SuppressLint("NewApi")
 	@Override
