@@ -49,8 +49,8 @@ public class MainActivity extends Activity implements Constants{
 		}
 		SharedPreferences sp = getSharedPreferences("com.velvodex.crosstest.SETTINGS_PREFERENCES", MODE_PRIVATE);
 		Calendar c = Calendar.getInstance();
-		// Calendar.MONTH is zero-based (0 to 11). Only 0 to 9 get a leading zero, and DATE is
-		// never padded. For example, MONTH 3 and DATE 7 append "037".
+		// Calendar.MONTH is zero-based (0 to 11). MONTH and DATE are padded to two digits. For
+		// example, MONTH 3 and DATE 7 append "0307".
 		int MonthToInt = c.get(Calendar.MONTH);
 		String MonthToString = "";
 		if (MonthToInt < 10) {
@@ -59,7 +59,7 @@ public class MainActivity extends Activity implements Constants{
 		else {
 			MonthToString = String.valueOf(MonthToInt);
 		}
-		int todayAskDate = Integer.parseInt("" + c.get(Calendar.YEAR) + MonthToString + c.get(Calendar.DATE));
+		int todayAskDate = Integer.parseInt("" + c.get(Calendar.YEAR) + MonthToString + (c.get(Calendar.DATE) < 10 ? "0" : "") + c.get(Calendar.DATE));
 		// A stored value of 0 means nothing was saved yet. The local copy stays 0 on that launch,
 		// so the check below passes on first run.
 		int savedNextTime = sp.getInt("com.velvodex.crosstest.REG_NEXTTIME", 0);

@@ -76,7 +76,7 @@ public class RegisterActivity extends Activity implements Constants{
 			name.setBackgroundColor(Color.RED); 
 		}
 		String emailS = email.getText().toString();
-		if (!emailS.equals("") && emailS.matches("^[_a-z0-9-]+(.[a-z0-9-]+)@[a-z0-9-]+(.[a-z0-9-]+)*(.[a-z]{2,4})$")){
+		if (!emailS.equals("") && emailS.matches("^[_a-z0-9-]+(.[a-z0-9-]+)*@[a-z0-9-]+(.[a-z0-9-]+)*(.[a-z]{2,4})$")){
 			emailIs = true;
 			email.setBackgroundColor(Color.WHITE);
 		}
@@ -196,10 +196,10 @@ public class RegisterActivity extends Activity implements Constants{
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DAY_OF_MONTH, 2);
 		int month = c.get(Calendar.MONTH);
-		// Calendar.MONTH is 0-based and is padded to two digits, while the day is appended
-		// unpadded. MONTH 4 and day 9 add "04" then "9" after the year digits.
+		// Calendar.MONTH is 0-based. Month and day are padded to two digits: MONTH 4 and day 9 add
+		// "04" then "09" after the year digits.
 		String monthText = (month < 10) ? String.valueOf(0) + month : String.valueOf(month);
-		int nextAskDate = Integer.parseInt(c.get(Calendar.YEAR)+ monthText + c.get(Calendar.DAY_OF_MONTH));
+		int nextAskDate = Integer.parseInt(c.get(Calendar.YEAR)+ monthText + (c.get(Calendar.DAY_OF_MONTH) < 10 ? "0" : "") + c.get(Calendar.DAY_OF_MONTH));
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("com.velvodex.crosstest.REG_NEXTTIME", nextAskDate);
 		editor.commit();
