@@ -11,7 +11,7 @@ import java.nio.file.StandardOpenOption;
 /**
  * Stands in for the app's registration server. SaveDataToServer POSTs the stored registration
  * form-encoded; each non-empty POST body is appended as one line to the file and answered 201.
- * Any other method gets 405, an empty or multi-line body 400.
+ * Any other method gets 405, an empty body 400.
  *
  * Run: java stubs/RegistrationServer.java [port] [file]   (defaults: 8089, registrations.txt)
  * It listens on loopback only.
@@ -32,7 +32,7 @@ public class RegistrationServer {
 				try (InputStream in = exchange.getRequestBody()) {
 					body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 				}
-				if (body.isEmpty() || body.contains("\n") || body.contains("\r")) {
+				if (body.isEmpty()) {
 					status = 400;
 				} else {
 					Files.writeString(file, body + "\n", StandardCharsets.UTF_8,
