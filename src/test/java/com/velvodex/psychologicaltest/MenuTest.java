@@ -37,7 +37,8 @@ public class MenuTest {
 	}
 
 	@Test
-	public void startSetsDailyAlarmAtDefaultTime() {
+	public void startsKeepOneDailyAlarmAtDefaultTime() {
+		Robolectric.setupActivity(MainActivity.class);
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		assertAlarmAt(main, 14, 0);
 	}
