@@ -97,7 +97,7 @@ public class LastQuickStep extends Activity {
 				else FNotA++;
 			}
 			if(i == 11 || i == 23 || i == 31 || i == 33 || i == 34 || i == 36 || i == 40 ||
-			   i == 41 || i == 43 || i == 51 || i == 56 || i== 61 || i== 68 || i== 67 || i== 69 ||
+			   i == 41 || i == 43 || i == 51 || i == 56 || i== 61 || i== 65 || i== 67 || i== 69 ||
 			   i== 70) {
 				if(checkboxesNot[i] && checkboxes[i]!=checkboxesNot[i]) K++;
 				else KNotA++;
@@ -111,7 +111,7 @@ public class LastQuickStep extends Activity {
 				if(checkboxesNot[i] && checkboxes[i]!=checkboxesNot[i]) Scale1++;
 				else Scale1NotA++;
 			}
-			if(i == 9 || i == 13 || i == 11 || i == 18 || i == 22 || i == 25 ||
+			if(i == 9 || i == 13 || i == 18 || i == 22 || i == 25 ||
 			   i == 36 || i == 44) {
 				if(checkboxes[i] && checkboxes[i]!=checkboxesNot[i]) Scale2++;
 				else Scale2NotA++;
@@ -161,7 +161,7 @@ public class LastQuickStep extends Activity {
 					if(checkboxesNot[i] && checkboxes[i]!=checkboxesNot[i]) Scale7++;
 					else Scale7NotA++;
 			}
-			if(i == 8 || i == 7 || i == 8 || i == 10 || i == 13 || i == 14 ||
+			if(i == 5 || i == 7 || i == 8 || i == 10 || i == 13 || i == 14 ||
 			   i == 15 || i == 16 || i == 17 || i == 30 || i == 38 || i == 39 ||
 			   i == 46 || i == 57 || i == 63 || i == 64 || i == 66) {
 					if(checkboxes[i] && checkboxes[i]!=checkboxesNot[i]) Scale8++;

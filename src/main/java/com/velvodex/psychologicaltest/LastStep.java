@@ -66,7 +66,7 @@ public class LastStep extends Activity {
 	    // Для кожного судження відповідно до ключа
 		for (int i = 1; i < checkboxes.length; i++) {
 			// L-шкала: рахуються відповіді "ні".
-			if (i == 15 || i == 30 || i == 45 || i == 60 || i == 75 || i == 90 || i == 105 || i == 120 || i == 135 || i == 165 || i == 195 || i == 225 || i == 255 || i == 285) { 
+			if (i == 15 || i == 30 || i == 45 || i == 60 || i == 75 || i == 90 || i == 105 || i == 120 || i == 135 || i == 150 || i == 165 || i == 195 || i == 225 || i == 255 || i == 285) { 
 				// A "no" scores only when the "no" flag is set and the "yes" flag is not. Every
 				// block below uses this rule, with the flags swapped for "yes" keys.
 				if (checkboxesNot[i] == true && checkboxes[i] != checkboxesNot[i]) {

@@ -182,46 +182,51 @@ public class MainActivity extends Activity implements Constants{
 	}
 	
 	public void loadLastTest(View view) throws JSONException {
-		String jsonStringValues = loadFromFile("CrossValuesSave");
-		JSONArray mainObjectValues = new JSONArray(jsonStringValues);
-		// Arrays hold as many answers as the file has entries.
-		boolean[] checkboxes = new boolean[mainObjectValues.length()];
-		boolean[] checkboxesNot = new boolean[mainObjectValues.length()];		
-		for (int i =0; i < mainObjectValues.length(); i++){
-			JSONObject jsonObject = mainObjectValues.getJSONObject(i);
-			// Boolean.valueOf is true only for "true" (any case). Anything else reads as false.
-			checkboxes[i] = Boolean.valueOf(jsonObject.getString("y"));
-			checkboxesNot[i] = Boolean.valueOf(jsonObject.getString("n"));	
-		}
-		String jsonStringData = loadFromFile("CrossDataSave");
-		JSONArray mainObjectData = new JSONArray(jsonStringData);
-		// Entry order is fixed: last page, first name, surname, sex, start time. More than five
-		// entries throws, and fewer leave nulls.
-		String[] value = new String[5];
-		for (int i =0; i < mainObjectData.length(); i++){
-			JSONObject jsonObject = mainObjectData.getJSONObject(i);
-			value[i] = String.valueOf(jsonObject.getString("value"));
-		}
-		String lastPage = value[0];
-		String firstName = value[1];
-		String surName = value[2];
-		String sexBiological = value[3];
-		String timeOfStart = value[4];
+		try {
+			String jsonStringValues = loadFromFile("CrossValuesSave");
+			JSONArray mainObjectValues = new JSONArray(jsonStringValues);
+			// Arrays hold as many answers as the file has entries.
+			boolean[] checkboxes = new boolean[mainObjectValues.length()];
+			boolean[] checkboxesNot = new boolean[mainObjectValues.length()];		
+			for (int i =0; i < mainObjectValues.length(); i++){
+				JSONObject jsonObject = mainObjectValues.getJSONObject(i);
+				// Boolean.valueOf is true only for "true" (any case). Anything else reads as false.
+				checkboxes[i] = Boolean.valueOf(jsonObject.getString("y"));
+				checkboxesNot[i] = Boolean.valueOf(jsonObject.getString("n"));	
+			}
+			String jsonStringData = loadFromFile("CrossDataSave");
+			JSONArray mainObjectData = new JSONArray(jsonStringData);
+			// Entry order is fixed: last page, first name, surname, sex, start time. More than five
+			// entries throws, and fewer leave nulls.
+			String[] value = new String[5];
+			for (int i =0; i < mainObjectData.length(); i++){
+				JSONObject jsonObject = mainObjectData.getJSONObject(i);
+				value[i] = String.valueOf(jsonObject.getString("value"));
+			}
+			String lastPage = value[0];
+			String firstName = value[1];
+			String surName = value[2];
+			String sexBiological = value[3];
+			String timeOfStart = value[4];
 		
-		// The saved last page is used as the class name of the activity to resume.
-		Intent startNewActivity = new Intent().setClassName(this, lastPage);
-		startNewActivity.putExtra(NAME_MESSAGE, firstName);
-		startNewActivity.putExtra(SURNAME_MESSAGE, surName);
-		startNewActivity.putExtra(SEX_MESSAGE, sexBiological);
-		startNewActivity.putExtra(TIME_OF_START, timeOfStart);
-		Bundle bundle = new Bundle();
-		bundle.putBooleanArray("checkboxes", checkboxes);
-		// Both bundles go into one intent. Their keys differ, so neither overwrites the other.
-		startNewActivity.putExtras(bundle);
-		Bundle bundleNot = new Bundle();
-		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
-		startNewActivity.putExtras(bundleNot);
-		startActivity(startNewActivity);
+			// The saved last page is used as the class name of the activity to resume.
+			Intent startNewActivity = new Intent().setClassName(this, lastPage);
+			startNewActivity.putExtra(NAME_MESSAGE, firstName);
+			startNewActivity.putExtra(SURNAME_MESSAGE, surName);
+			startNewActivity.putExtra(SEX_MESSAGE, sexBiological);
+			startNewActivity.putExtra(TIME_OF_START, timeOfStart);
+			Bundle bundle = new Bundle();
+			bundle.putBooleanArray("checkboxes", checkboxes);
+			// Both bundles go into one intent. Their keys differ, so neither overwrites the other.
+			startNewActivity.putExtras(bundle);
+			Bundle bundleNot = new Bundle();
+			bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+			startNewActivity.putExtras(bundleNot);
+			startActivity(startNewActivity);
+		} catch (JSONException e) {
+			// The saved files were erased or left unreadable after this screen showed the button
+			view.setVisibility(View.GONE);
+		}
 	}
 	
 	/**

@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.json.JSONObject;
+
 /**
  * Writes test progress and answers as JSON text to two files in the app's external-storage data
  * folder.
@@ -210,19 +212,20 @@ public class SaveToFile extends Activity {
 			lastFile = "com.velvodex.psychologicaltest.TwentythirdStepWomen";
 			checkboxesNot[0] = true;
 			checkboxes[0] = true;
-		} else if (lastFile.equals("com.velvodex.psychologicaltest.TwentythirdStepMan")) {
-			// TwentythirdStepMan leads to LastStep. A name with no branch is written as its full
-			// class name and leaves both arrays untouched.
+		} else if (lastFile.equals("com.velvodex.psychologicaltest.TwentythirdStepMan")
+				|| lastFile.equals("com.velvodex.psychologicaltest.TwentythirdStepWomen")) {
+			// Both twenty-third steps lead to LastStep. A name with no branch is written as its
+			// full class name and leaves both arrays untouched.
 			lastFile = "com.velvodex.psychologicaltest.LastStep";
 			checkboxesNot[0] = true;
 			checkboxes[0] = true;
 		}
-		// An array of key/value objects in which every value is a quoted string. The values are
-		// inserted exactly as given.
+		// An array of key/value objects in which every value is a quoted string. The names are
+		// escaped as JSON strings; the other values are inserted exactly as given.
 		String jStr = "[{\"key\":\"lastFile\",\"value\":\"" + lastFile
-				+ "\"},{\"key\":\"firstName\",\"value\":\"" + firstName
-				+ "\"},{\"key\":\"lastName\",\"value\":\"" + lastName
-				+ "\"},{\"key\":\"sexIs\",\"value\":\"" + sexIs
+				+ "\"},{\"key\":\"firstName\",\"value\":" + JSONObject.quote(firstName)
+				+ "},{\"key\":\"lastName\",\"value\":" + JSONObject.quote(lastName)
+				+ "},{\"key\":\"sexIs\",\"value\":\"" + sexIs
 				+ "\"},{\"key\":\"timeOfStart\",\"value\":\"" + timeOfStart
 				+ "\"}]";
 		// A failed write is ignored and does not stop the answers file from being written.
@@ -269,9 +272,12 @@ public class SaveToFile extends Activity {
 		FileOutputStream fOut = new FileOutputStream(destination + filename);
 
 		// Encodes with the platform default charset.
-		fOut.write(dataToSave.getBytes());
-		fOut.flush();
-		fOut.close();
+		try {
+			fOut.write(dataToSave.getBytes());
+			fOut.flush();
+		} finally {
+			fOut.close();
+		}
 
 	}
 

@@ -72,10 +72,10 @@ public class VerdictQuickStep extends Activity {
 		} else {
 			//если значения ниже 40 баллов
 			if ((40 >= resultsOfTest[0]) && (40 >= resultsOfTest[1]) && (40 >= resultsOfTest[2])&&(40 >= resultsOfTest[3])&&(40 >= resultsOfTest[4])&&
-					(40 >= resultsOfTest[6])&& (40 > resultsOfTest[7])&&(40 >= resultsOfTest[8])&&(40 >= resultsOfTest[9])&&(40 >= resultsOfTest[10] )&&
+					(40 >= resultsOfTest[6])&& (40 >= resultsOfTest[7])&&(40 >= resultsOfTest[8])&&(40 >= resultsOfTest[9])&&(40 >= resultsOfTest[10] )&&
 					(40 >= resultsOfTest[11])&&(40 >= resultsOfTest[12])&&(resultsOfTest[13] < 10)){
-				// All scales at or below 40, with index 7 strictly below 40 and index 13 below 10,
-				// give the same normal text as the band above.
+				// All scales at or below 40, with index 13 below 10, give the same normal text as
+				// the band above.
 				verdict_text += getString(R.string.lnormal);
 				try {
 					fileWrite(verdict_text, firstName+"_"+lastName);
@@ -240,9 +240,12 @@ public class VerdictQuickStep extends Activity {
 		// An existing file with the same name is overwritten. getBytes uses the platform default
 		// charset.
 		FileOutputStream fOut = new FileOutputStream(outFile);
-		fOut.write(verdictText.getBytes());
-        fOut.flush();
-        fOut.close();
+		try {
+			fOut.write(verdictText.getBytes());
+			fOut.flush();
+		} finally {
+			fOut.close();
+		}
 	}
 	
 	/**

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Builds the final text report from 14 scores passed in the intent. It shows the report and also
@@ -360,8 +361,7 @@ public class VerdictStep extends Activity {
 				if(pick4){
 					if(big0 && big1 && big2 && big3 || big7){
 						verdictLabel += getString(R.string.l4smallIf) + "\r\n";
-					}
-					if(big1 || big2 || big3){
+					} else if(big1 || big2 || big3){
 						verdictLabel += getString(R.string.l4smallIf) + "\r\n";
 					}
 					if(pick1){
@@ -635,7 +635,7 @@ public class VerdictStep extends Activity {
 				if(pick9){
 					if(pick2){ verdictLabel += getString(R.string.l9smallIf7) + "\r\n";}
 					if(pick4){
-						verdictLabel += getString(R.string.l9smallIf9) + "\r\n" + getString(R.string.l9smallIf9) + "\r\n";}
+						verdictLabel += getString(R.string.l9smallIf9) + "\r\n";}
 					if(big3){ verdictLabel += getString(R.string.l9smallIf8) + "\r\n";}					
 					if(pick6 && resultsOfTest[6] < max && pick6 && resultsOfTest[9] < max){
 						verdictLabel += getString(R.string.l9smallIf12) + "\r\n";
@@ -663,16 +663,16 @@ public class VerdictStep extends Activity {
 				verdictLabel += getString(R.string.lFnormal2); 
 			} else if(resultsOfTest[11] < 65){
 				verdictLabel += getString(R.string.lFnormal3);
-			} else if(resultsOfTest[11] <= max){
-				verdictLabel += getString(R.string.lFnotSoBig);
 			} else if(resultsOfTest[11] < 80){
+				verdictLabel += getString(R.string.lFnotSoBig);
+			} else if(resultsOfTest[11] <= max){
 				verdictLabel += getString(R.string.lFbig);
 			} else if(80 < resultsOfTest[11]){
 				verdictLabel += getString(R.string.lFbbig);
 			}
-			// Scores of 70 and up take the first branch, 66 to 69 take the second, and 65 and
-			// below print nothing.
-			if( big <= resultsOfTest[12] && 60 <= resultsOfTest[12] ){
+			// Scores of 60 to 69 take the first branch, 70 and up take the second, and below 60
+			// print nothing.
+			if( resultsOfTest[12] < big && 60 <= resultsOfTest[12] ){
 				verdictLabel += getString(R.string.lKnormal);
 			} else if(65 <  resultsOfTest[12]){
 				verdictLabel += getString(R.string.lKbig);
@@ -735,10 +735,9 @@ public class VerdictStep extends Activity {
 		// The return value is ignored. If the folder cannot be made, the stream constructor below
 		// throws instead.
 		dir.mkdirs();
-		// The month is zero-based and no field is zero-padded, so different timestamps can give
-		// the same name. For example, month 1 with day 12 and month 11 with day 2 both produce
-		// "112".
-		File outFile = new File(path + userPlusSer + "_" + year + month + day + hour + minute + second +".txt");
+		// The month is zero-based. Every field after the year is padded to two digits, so
+		// different timestamps give different names: month 1 with day 12 gives "0112".
+		File outFile = new File(path + userPlusSer + "_" + year + String.format(Locale.US, "%02d%02d%02d%02d%02d", month, day, hour, minute, second) +".txt");
 		// The name comes from user-entered first and last names. Anything that resolves outside
 		// the CrossTest folder, such as a name with "../", is refused before any file is opened.
 		if (!outFile.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
@@ -746,9 +745,12 @@ public class VerdictStep extends Activity {
 		}
 	    FileOutputStream fOut = new FileOutputStream(outFile);
 	    // Text is encoded with the platform default charset.
-	    fOut.write(result.getBytes());
-	    fOut.flush();
-	    fOut.close();
+	    try {
+	    	fOut.write(result.getBytes());
+	    	fOut.flush();
+	    } finally {
+	    	fOut.close();
+	    }
 	}
 	/**
 	 * Returns whether the score at the given index equals the largest of the first ten scores in

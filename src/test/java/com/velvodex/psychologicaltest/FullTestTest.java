@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullTestTest {
@@ -31,12 +32,28 @@ public class FullTestTest {
 
 	@Test
 	public void highestScaleIsTheTopOne() {
-		Intent intent = new Intent().putExtra(Flow.KEY + "SEX", "man")
-				.putExtra("resultsOfTest", new int[] {75, 50, 50, 100, 50, 50, 50, 50, 50, 50, 50, 50, 50, 0});
+		String text = verdict(75, 50, 50, 100, 50, 50, 50, 50, 50, 50, 50, 50, 50, 0);
+		assertTrue(text.contains(string(R.string.l3smallIf2)));
+		assertFalse(text.contains(string(R.string.lautization)));
+	}
+
+	@Test
+	public void validityScalesGetTheTextOfTheirBand() {
+		String text = verdict(50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 85, 75, 0);
+		assertTrue(text.contains(string(R.string.lFbig)));
+		assertTrue(text.contains(string(R.string.lKbig)));
+		assertFalse(text.contains(string(R.string.lKnormal)));
+	}
+
+	/** The report that VerdictStep writes for a man with these scores. */
+	private static String verdict(int... scores) {
+		Intent intent = new Intent().putExtra(Flow.KEY + "SEX", "man").putExtra("resultsOfTest", scores);
 		Activity verdict = Robolectric.buildActivity(VerdictStep.class, intent).setup().get();
-		String text = ((TextView) verdict.findViewById(R.id.verdictText)).getText().toString();
-		assertTrue(text.contains(verdict.getString(R.string.l3smallIf2)));
-		assertFalse(text.contains(verdict.getString(R.string.lautization)));
+		return ((TextView) verdict.findViewById(R.id.verdictText)).getText().toString();
+	}
+
+	private static String string(int id) {
+		return RuntimeEnvironment.getApplication().getString(id);
 	}
 
 	/**
@@ -49,8 +66,8 @@ public class FullTestTest {
 			step = Flow.answer(step, p, from, Math.min(from + 24, 566), i -> i % 25 == 1);
 		}
 		LastStep last = (LastStep) step;
-		// Every L statement (15, 30, ... 285) is answered "no": L = 14, T = (int)(50 + 10 * (14 - 4.2) / 2.9) = 83.
-		assertEquals("14 (83T)", ((TextView) last.findViewById(R.id.barLineLvalue)).getText().toString());
+		// Every L statement (15, 30, ... 285) is answered "no": L = 15, T = (int)(50 + 10 * (15 - 4.2) / 2.9) = 87.
+		assertEquals("15 (87T)", ((TextView) last.findViewById(R.id.barLineLvalue)).getText().toString());
 		assertEquals("566 (100%)", ((TextView) last.findViewById(R.id.notAvalue)).getText().toString());
 
 		last.readVerdict(null);

@@ -32,4 +32,18 @@ public class QuickTestTest {
 		String written = "CrossTest/Ann_Lee_" + Flow.START + "_quick.txt";
 		assertTrue(new File(Environment.getExternalStorageDirectory(), written).exists());
 	}
+
+	@Test
+	public void eachKeyedStatementCountsOnceOnItsScale() throws Exception {
+		// "Yes" to 5, 11 and 68, "no" to the rest. K: its 16 "no" keys (11, 23, ... 61, 65, 67, 69,
+		// 70) but 11 = 15; depression: its 11 "no" keys but 11 = 10; schizophrenia: "yes" on 5, "no"
+		// on 3 and 42, plus K = 18.
+		Activity step = Flow.start(FirstQuickStep.class, "man");
+		for (int first = 1; first <= 51; first += 25) {
+			step = Flow.answer(step, "s", first, Math.min(first + 24, 71), i -> i == 5 || i == 11 || i == 68);
+		}
+		assertEquals("15 (71T)", ((TextView) step.findViewById(R.id.barLineKvalue)).getText().toString());
+		assertEquals("10 (61T)", ((TextView) step.findViewById(R.id.scale2value)).getText().toString());
+		assertEquals("18 (65T)", ((TextView) step.findViewById(R.id.scale8value)).getText().toString());
+	}
 }

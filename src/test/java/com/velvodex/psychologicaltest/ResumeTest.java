@@ -1,6 +1,8 @@
 package com.velvodex.psychologicaltest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
@@ -57,6 +60,27 @@ public class ResumeTest {
 		while (!(step instanceof LastStep)) step = Flow.next(step);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(View.GONE, main.findViewById(R.id.loadLastTest).getVisibility());
+	}
+
+	@Test
+	public void womenResumeAfterLastStepOpensLastStep() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwentythirdStepWomen.class)
+				.putExtra(Flow.KEY + "NAME", "Ann").putExtra(Flow.KEY + "SEX", "women")
+				.putExtra("checkboxes", new boolean[567]).putExtra("checkboxesNot", new boolean[567]);
+		Robolectric.buildActivity(TwentythirdStepWomen.class, intent).setup().get().goNext(null);
+		assertEquals(LastStep.class, resume().getClass());
+	}
+
+	@Test
+	public void loadAfterSavedTestIsGoneHidesTheButton() throws Exception {
+		Flow.next(Flow.start(FirstStepMan.class, "man"));
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		new SaveToFile().erase();
+		shadowOf(main).clearNextStartedActivities();
+		View load = main.findViewById(R.id.loadLastTest);
+		main.loadLastTest(load);
+		assertEquals(View.GONE, load.getVisibility());
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
 	/** Opens MainActivity again, checks that load-last-test shows, presses it, opens the saved step. */
