@@ -181,7 +181,7 @@ public class MainActivity extends Activity implements Constants{
 		}
 	}
 	
-	public void loadLastTest(View view) throws JSONException {
+	public void loadLastTest(View view) {
 		try {
 			String jsonStringValues = loadFromFile("CrossValuesSave");
 			JSONArray mainObjectValues = new JSONArray(jsonStringValues);
