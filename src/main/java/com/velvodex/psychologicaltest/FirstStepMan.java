@@ -96,11 +96,11 @@ public class FirstStepMan extends Activity {
 
 		Intent intentThis = new Intent(this, SecondStepMan.class);
 
-		Intent in = getIntent();
-		String name = in.getStringExtra(FirstStepMan.NAME_MESSAGE);
-		String surname = in.getStringExtra(FirstStepMan.SURNAME_MESSAGE);
-		String sex = in.getStringExtra(FirstStepMan.SEX_MESSAGE);
-		String timeOfStart = in.getStringExtra(FirstStepMan.TIME_OF_START);
+		Intent prevIntent = getIntent();
+		String name = prevIntent.getStringExtra(FirstStepMan.NAME_MESSAGE);
+		String surname = prevIntent.getStringExtra(FirstStepMan.SURNAME_MESSAGE);
+		String sex = prevIntent.getStringExtra(FirstStepMan.SEX_MESSAGE);
+		String timeOfStart = prevIntent.getStringExtra(FirstStepMan.TIME_OF_START);
 		intentThis.putExtra(FirstStepMan.NAME_MESSAGE, name);
 		intentThis.putExtra(FirstStepMan.SURNAME_MESSAGE, surname);
 		intentThis.putExtra(FirstStepMan.SEX_MESSAGE, sex);
@@ -109,75 +109,75 @@ public class FirstStepMan extends Activity {
 		// The array is sized 567 so that later steps can write their own index ranges into it;
 		// FourteenthStepMan, for example, writes 326 to 350. Index 0 is unused, and indices above
 		// 25 stay false until a later step sets them.
-		boolean[] arr = new boolean[567];
-		arr[0] = false;
-		arr[1] = ((CheckBox) findViewById(R.id.m1)).isChecked();
-		arr[2] = ((CheckBox) findViewById(R.id.m2)).isChecked();
-		arr[3] = ((CheckBox) findViewById(R.id.m3)).isChecked();
-		arr[4] = ((CheckBox) findViewById(R.id.m4)).isChecked();
-		arr[5] = ((CheckBox) findViewById(R.id.m5)).isChecked();
-		arr[6] = ((CheckBox) findViewById(R.id.m6)).isChecked();
-		arr[7] = ((CheckBox) findViewById(R.id.m7)).isChecked();
-		arr[8] = ((CheckBox) findViewById(R.id.m8)).isChecked();
-		arr[9] = ((CheckBox) findViewById(R.id.m9)).isChecked();
-		arr[10] = ((CheckBox) findViewById(R.id.m10)).isChecked();
-		arr[11] = ((CheckBox) findViewById(R.id.m11)).isChecked();
-		arr[12] = ((CheckBox) findViewById(R.id.m12)).isChecked();
-		arr[13] = ((CheckBox) findViewById(R.id.m13)).isChecked();
-		arr[14] = ((CheckBox) findViewById(R.id.m14)).isChecked();
-		arr[15] = ((CheckBox) findViewById(R.id.m15)).isChecked();
-		arr[16] = ((CheckBox) findViewById(R.id.m16)).isChecked();
-		arr[17] = ((CheckBox) findViewById(R.id.m17)).isChecked();
-		arr[18] = ((CheckBox) findViewById(R.id.m18)).isChecked();
-		arr[19] = ((CheckBox) findViewById(R.id.m19)).isChecked();
-		arr[20] = ((CheckBox) findViewById(R.id.m20)).isChecked();
-		arr[21] = ((CheckBox) findViewById(R.id.m21)).isChecked();
-		arr[22] = ((CheckBox) findViewById(R.id.m22)).isChecked();
-		arr[23] = ((CheckBox) findViewById(R.id.m23)).isChecked();
-		arr[24] = ((CheckBox) findViewById(R.id.m24)).isChecked();
-		arr[25] = ((CheckBox) findViewById(R.id.m25)).isChecked();
+		boolean[] checkboxes = new boolean[567];
+		checkboxes[0] = false;
+		checkboxes[1] = ((CheckBox) findViewById(R.id.m1)).isChecked();
+		checkboxes[2] = ((CheckBox) findViewById(R.id.m2)).isChecked();
+		checkboxes[3] = ((CheckBox) findViewById(R.id.m3)).isChecked();
+		checkboxes[4] = ((CheckBox) findViewById(R.id.m4)).isChecked();
+		checkboxes[5] = ((CheckBox) findViewById(R.id.m5)).isChecked();
+		checkboxes[6] = ((CheckBox) findViewById(R.id.m6)).isChecked();
+		checkboxes[7] = ((CheckBox) findViewById(R.id.m7)).isChecked();
+		checkboxes[8] = ((CheckBox) findViewById(R.id.m8)).isChecked();
+		checkboxes[9] = ((CheckBox) findViewById(R.id.m9)).isChecked();
+		checkboxes[10] = ((CheckBox) findViewById(R.id.m10)).isChecked();
+		checkboxes[11] = ((CheckBox) findViewById(R.id.m11)).isChecked();
+		checkboxes[12] = ((CheckBox) findViewById(R.id.m12)).isChecked();
+		checkboxes[13] = ((CheckBox) findViewById(R.id.m13)).isChecked();
+		checkboxes[14] = ((CheckBox) findViewById(R.id.m14)).isChecked();
+		checkboxes[15] = ((CheckBox) findViewById(R.id.m15)).isChecked();
+		checkboxes[16] = ((CheckBox) findViewById(R.id.m16)).isChecked();
+		checkboxes[17] = ((CheckBox) findViewById(R.id.m17)).isChecked();
+		checkboxes[18] = ((CheckBox) findViewById(R.id.m18)).isChecked();
+		checkboxes[19] = ((CheckBox) findViewById(R.id.m19)).isChecked();
+		checkboxes[20] = ((CheckBox) findViewById(R.id.m20)).isChecked();
+		checkboxes[21] = ((CheckBox) findViewById(R.id.m21)).isChecked();
+		checkboxes[22] = ((CheckBox) findViewById(R.id.m22)).isChecked();
+		checkboxes[23] = ((CheckBox) findViewById(R.id.m23)).isChecked();
+		checkboxes[24] = ((CheckBox) findViewById(R.id.m24)).isChecked();
+		checkboxes[25] = ((CheckBox) findViewById(R.id.m25)).isChecked();
 
-		// This is a parallel array: arr2[i] holds the "not" checkbox for the same item i as
-		// arr[i], read from mNot1 to mNot25.
-		boolean[] arr2 = new boolean[567];
-		arr2[0] = false;
-		arr2[1] = ((CheckBox) findViewById(R.id.mNot1)).isChecked();
-		arr2[2] = ((CheckBox) findViewById(R.id.mNot2)).isChecked();
-		arr2[3] = ((CheckBox) findViewById(R.id.mNot3)).isChecked();
-		arr2[4] = ((CheckBox) findViewById(R.id.mNot4)).isChecked();
-		arr2[5] = ((CheckBox) findViewById(R.id.mNot5)).isChecked();
-		arr2[6] = ((CheckBox) findViewById(R.id.mNot6)).isChecked();
-		arr2[7] = ((CheckBox) findViewById(R.id.mNot7)).isChecked();
-		arr2[8] = ((CheckBox) findViewById(R.id.mNot8)).isChecked();
-		arr2[9] = ((CheckBox) findViewById(R.id.mNot9)).isChecked();
-		arr2[10] = ((CheckBox) findViewById(R.id.mNot10)).isChecked();
-		arr2[11] = ((CheckBox) findViewById(R.id.mNot11)).isChecked();
-		arr2[12] = ((CheckBox) findViewById(R.id.mNot12)).isChecked();
-		arr2[13] = ((CheckBox) findViewById(R.id.mNot13)).isChecked();
-		arr2[14] = ((CheckBox) findViewById(R.id.mNot14)).isChecked();
-		arr2[15] = ((CheckBox) findViewById(R.id.mNot15)).isChecked();
-		arr2[16] = ((CheckBox) findViewById(R.id.mNot16)).isChecked();
-		arr2[17] = ((CheckBox) findViewById(R.id.mNot17)).isChecked();
-		arr2[18] = ((CheckBox) findViewById(R.id.mNot18)).isChecked();
-		arr2[19] = ((CheckBox) findViewById(R.id.mNot19)).isChecked();
-		arr2[20] = ((CheckBox) findViewById(R.id.mNot20)).isChecked();
-		arr2[21] = ((CheckBox) findViewById(R.id.mNot21)).isChecked();
-		arr2[22] = ((CheckBox) findViewById(R.id.mNot22)).isChecked();
-		arr2[23] = ((CheckBox) findViewById(R.id.mNot23)).isChecked();
-		arr2[24] = ((CheckBox) findViewById(R.id.mNot24)).isChecked();
-		arr2[25] = ((CheckBox) findViewById(R.id.mNot25)).isChecked();
+		// This is a parallel array: checkboxesNot[i] holds the "not" checkbox for the same item i
+		// as checkboxes[i], read from mNot1 to mNot25.
+		boolean[] checkboxesNot = new boolean[567];
+		checkboxesNot[0] = false;
+		checkboxesNot[1] = ((CheckBox) findViewById(R.id.mNot1)).isChecked();
+		checkboxesNot[2] = ((CheckBox) findViewById(R.id.mNot2)).isChecked();
+		checkboxesNot[3] = ((CheckBox) findViewById(R.id.mNot3)).isChecked();
+		checkboxesNot[4] = ((CheckBox) findViewById(R.id.mNot4)).isChecked();
+		checkboxesNot[5] = ((CheckBox) findViewById(R.id.mNot5)).isChecked();
+		checkboxesNot[6] = ((CheckBox) findViewById(R.id.mNot6)).isChecked();
+		checkboxesNot[7] = ((CheckBox) findViewById(R.id.mNot7)).isChecked();
+		checkboxesNot[8] = ((CheckBox) findViewById(R.id.mNot8)).isChecked();
+		checkboxesNot[9] = ((CheckBox) findViewById(R.id.mNot9)).isChecked();
+		checkboxesNot[10] = ((CheckBox) findViewById(R.id.mNot10)).isChecked();
+		checkboxesNot[11] = ((CheckBox) findViewById(R.id.mNot11)).isChecked();
+		checkboxesNot[12] = ((CheckBox) findViewById(R.id.mNot12)).isChecked();
+		checkboxesNot[13] = ((CheckBox) findViewById(R.id.mNot13)).isChecked();
+		checkboxesNot[14] = ((CheckBox) findViewById(R.id.mNot14)).isChecked();
+		checkboxesNot[15] = ((CheckBox) findViewById(R.id.mNot15)).isChecked();
+		checkboxesNot[16] = ((CheckBox) findViewById(R.id.mNot16)).isChecked();
+		checkboxesNot[17] = ((CheckBox) findViewById(R.id.mNot17)).isChecked();
+		checkboxesNot[18] = ((CheckBox) findViewById(R.id.mNot18)).isChecked();
+		checkboxesNot[19] = ((CheckBox) findViewById(R.id.mNot19)).isChecked();
+		checkboxesNot[20] = ((CheckBox) findViewById(R.id.mNot20)).isChecked();
+		checkboxesNot[21] = ((CheckBox) findViewById(R.id.mNot21)).isChecked();
+		checkboxesNot[22] = ((CheckBox) findViewById(R.id.mNot22)).isChecked();
+		checkboxesNot[23] = ((CheckBox) findViewById(R.id.mNot23)).isChecked();
+		checkboxesNot[24] = ((CheckBox) findViewById(R.id.mNot24)).isChecked();
+		checkboxesNot[25] = ((CheckBox) findViewById(R.id.mNot25)).isChecked();
 
 		// The two arrays are stored under distinct keys, so merging both bundles into the intent
 		// keeps both of them.
 		Bundle bundle = new Bundle();
-		bundle.putBooleanArray("checkboxes", arr);
+		bundle.putBooleanArray("checkboxes", checkboxes);
 		intentThis.putExtras(bundle);
 
-		Bundle bundle2 = new Bundle();
-		bundle2.putBooleanArray("checkboxesNot", arr2);
-		intentThis.putExtras(bundle2);
+		Bundle bundleNot = new Bundle();
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+		intentThis.putExtras(bundleNot);
 
 		startActivity(intentThis);
-		new SaveToFile().saveResult(getLocalClassName(), arr, arr2, name, surname, sex, timeOfStart);
+		new SaveToFile().saveResult(getLocalClassName(), checkboxes, checkboxesNot, name, surname, sex, timeOfStart);
 	}
 }

@@ -92,11 +92,11 @@ public class FirstStepWomen extends Activity {
 		Intent intentThis = new Intent(this, SecondStepWomen.class);
 
 		// The incoming strings are forwarded as they are; any that are absent travel on as null.
-		Intent in = getIntent();
-		String name = in.getStringExtra(FirstStepWomen.NAME_MESSAGE);
-		String surname = in.getStringExtra(FirstStepWomen.SURNAME_MESSAGE);
-		String sex = in.getStringExtra(FirstStepWomen.SEX_MESSAGE);
-		String timeOfStart = in.getStringExtra(FirstStepWomen.TIME_OF_START);
+		Intent prevIntent = getIntent();
+		String name = prevIntent.getStringExtra(FirstStepWomen.NAME_MESSAGE);
+		String surname = prevIntent.getStringExtra(FirstStepWomen.SURNAME_MESSAGE);
+		String sex = prevIntent.getStringExtra(FirstStepWomen.SEX_MESSAGE);
+		String timeOfStart = prevIntent.getStringExtra(FirstStepWomen.TIME_OF_START);
 		intentThis.putExtra(FirstStepWomen.NAME_MESSAGE, name);
 		intentThis.putExtra(FirstStepWomen.SURNAME_MESSAGE, surname);
 		intentThis.putExtra(FirstStepWomen.SEX_MESSAGE, sex);
@@ -104,74 +104,75 @@ public class FirstStepWomen extends Activity {
 
 		// Both arrays have length 567 so that later steps can fill their own index ranges. Slot 0
 		// is unused, and every index above 25 remains false when this step finishes.
-		boolean[] arr = new boolean[567];
-		arr[0] = false;
-		arr[1] = ((CheckBox) findViewById(R.id.w1)).isChecked();
-		arr[2] = ((CheckBox) findViewById(R.id.w2)).isChecked();
-		arr[3] = ((CheckBox) findViewById(R.id.w3)).isChecked();
-		arr[4] = ((CheckBox) findViewById(R.id.w4)).isChecked();
-		arr[5] = ((CheckBox) findViewById(R.id.w5)).isChecked();
-		arr[6] = ((CheckBox) findViewById(R.id.w6)).isChecked();
-		arr[7] = ((CheckBox) findViewById(R.id.w7)).isChecked();
-		arr[8] = ((CheckBox) findViewById(R.id.w8)).isChecked();
-		arr[9] = ((CheckBox) findViewById(R.id.w9)).isChecked();
-		arr[10] = ((CheckBox) findViewById(R.id.w10)).isChecked();
-		arr[11] = ((CheckBox) findViewById(R.id.w11)).isChecked();
-		arr[12] = ((CheckBox) findViewById(R.id.w12)).isChecked();
-		arr[13] = ((CheckBox) findViewById(R.id.w13)).isChecked();
-		arr[14] = ((CheckBox) findViewById(R.id.w14)).isChecked();
-		arr[15] = ((CheckBox) findViewById(R.id.w15)).isChecked();
-		arr[16] = ((CheckBox) findViewById(R.id.w16)).isChecked();
-		arr[17] = ((CheckBox) findViewById(R.id.w17)).isChecked();
-		arr[18] = ((CheckBox) findViewById(R.id.w18)).isChecked();
-		arr[19] = ((CheckBox) findViewById(R.id.w19)).isChecked();
-		arr[20] = ((CheckBox) findViewById(R.id.w20)).isChecked();
-		arr[21] = ((CheckBox) findViewById(R.id.w21)).isChecked();
-		arr[22] = ((CheckBox) findViewById(R.id.w22)).isChecked();
-		arr[23] = ((CheckBox) findViewById(R.id.w23)).isChecked();
-		arr[24] = ((CheckBox) findViewById(R.id.w24)).isChecked();
-		arr[25] = ((CheckBox) findViewById(R.id.w25)).isChecked();
+		boolean[] checkboxes = new boolean[567];
+		checkboxes[0] = false;
+		checkboxes[1] = ((CheckBox) findViewById(R.id.w1)).isChecked();
+		checkboxes[2] = ((CheckBox) findViewById(R.id.w2)).isChecked();
+		checkboxes[3] = ((CheckBox) findViewById(R.id.w3)).isChecked();
+		checkboxes[4] = ((CheckBox) findViewById(R.id.w4)).isChecked();
+		checkboxes[5] = ((CheckBox) findViewById(R.id.w5)).isChecked();
+		checkboxes[6] = ((CheckBox) findViewById(R.id.w6)).isChecked();
+		checkboxes[7] = ((CheckBox) findViewById(R.id.w7)).isChecked();
+		checkboxes[8] = ((CheckBox) findViewById(R.id.w8)).isChecked();
+		checkboxes[9] = ((CheckBox) findViewById(R.id.w9)).isChecked();
+		checkboxes[10] = ((CheckBox) findViewById(R.id.w10)).isChecked();
+		checkboxes[11] = ((CheckBox) findViewById(R.id.w11)).isChecked();
+		checkboxes[12] = ((CheckBox) findViewById(R.id.w12)).isChecked();
+		checkboxes[13] = ((CheckBox) findViewById(R.id.w13)).isChecked();
+		checkboxes[14] = ((CheckBox) findViewById(R.id.w14)).isChecked();
+		checkboxes[15] = ((CheckBox) findViewById(R.id.w15)).isChecked();
+		checkboxes[16] = ((CheckBox) findViewById(R.id.w16)).isChecked();
+		checkboxes[17] = ((CheckBox) findViewById(R.id.w17)).isChecked();
+		checkboxes[18] = ((CheckBox) findViewById(R.id.w18)).isChecked();
+		checkboxes[19] = ((CheckBox) findViewById(R.id.w19)).isChecked();
+		checkboxes[20] = ((CheckBox) findViewById(R.id.w20)).isChecked();
+		checkboxes[21] = ((CheckBox) findViewById(R.id.w21)).isChecked();
+		checkboxes[22] = ((CheckBox) findViewById(R.id.w22)).isChecked();
+		checkboxes[23] = ((CheckBox) findViewById(R.id.w23)).isChecked();
+		checkboxes[24] = ((CheckBox) findViewById(R.id.w24)).isChecked();
+		checkboxes[25] = ((CheckBox) findViewById(R.id.w25)).isChecked();
 
-		// Positions match arr: arr2[i] is the "not" answer to item i, taken from wNot1 to wNot25.
-		boolean[] arr2 = new boolean[567];
-		arr2[0] = false;
-		arr2[1] = ((CheckBox) findViewById(R.id.wNot1)).isChecked();
-		arr2[2] = ((CheckBox) findViewById(R.id.wNot2)).isChecked();
-		arr2[3] = ((CheckBox) findViewById(R.id.wNot3)).isChecked();
-		arr2[4] = ((CheckBox) findViewById(R.id.wNot4)).isChecked();
-		arr2[5] = ((CheckBox) findViewById(R.id.wNot5)).isChecked();
-		arr2[6] = ((CheckBox) findViewById(R.id.wNot6)).isChecked();
-		arr2[7] = ((CheckBox) findViewById(R.id.wNot7)).isChecked();
-		arr2[8] = ((CheckBox) findViewById(R.id.wNot8)).isChecked();
-		arr2[9] = ((CheckBox) findViewById(R.id.wNot9)).isChecked();
-		arr2[10] = ((CheckBox) findViewById(R.id.wNot10)).isChecked();
-		arr2[11] = ((CheckBox) findViewById(R.id.wNot11)).isChecked();
-		arr2[12] = ((CheckBox) findViewById(R.id.wNot12)).isChecked();
-		arr2[13] = ((CheckBox) findViewById(R.id.wNot13)).isChecked();
-		arr2[14] = ((CheckBox) findViewById(R.id.wNot14)).isChecked();
-		arr2[15] = ((CheckBox) findViewById(R.id.wNot15)).isChecked();
-		arr2[16] = ((CheckBox) findViewById(R.id.wNot16)).isChecked();
-		arr2[17] = ((CheckBox) findViewById(R.id.wNot17)).isChecked();
-		arr2[18] = ((CheckBox) findViewById(R.id.wNot18)).isChecked();
-		arr2[19] = ((CheckBox) findViewById(R.id.wNot19)).isChecked();
-		arr2[20] = ((CheckBox) findViewById(R.id.wNot20)).isChecked();
-		arr2[21] = ((CheckBox) findViewById(R.id.wNot21)).isChecked();
-		arr2[22] = ((CheckBox) findViewById(R.id.wNot22)).isChecked();
-		arr2[23] = ((CheckBox) findViewById(R.id.wNot23)).isChecked();
-		arr2[24] = ((CheckBox) findViewById(R.id.wNot24)).isChecked();
-		arr2[25] = ((CheckBox) findViewById(R.id.wNot25)).isChecked();
+		// Positions match checkboxes: checkboxesNot[i] is the "not" answer to item i, taken from
+		// wNot1 to wNot25.
+		boolean[] checkboxesNot = new boolean[567];
+		checkboxesNot[0] = false;
+		checkboxesNot[1] = ((CheckBox) findViewById(R.id.wNot1)).isChecked();
+		checkboxesNot[2] = ((CheckBox) findViewById(R.id.wNot2)).isChecked();
+		checkboxesNot[3] = ((CheckBox) findViewById(R.id.wNot3)).isChecked();
+		checkboxesNot[4] = ((CheckBox) findViewById(R.id.wNot4)).isChecked();
+		checkboxesNot[5] = ((CheckBox) findViewById(R.id.wNot5)).isChecked();
+		checkboxesNot[6] = ((CheckBox) findViewById(R.id.wNot6)).isChecked();
+		checkboxesNot[7] = ((CheckBox) findViewById(R.id.wNot7)).isChecked();
+		checkboxesNot[8] = ((CheckBox) findViewById(R.id.wNot8)).isChecked();
+		checkboxesNot[9] = ((CheckBox) findViewById(R.id.wNot9)).isChecked();
+		checkboxesNot[10] = ((CheckBox) findViewById(R.id.wNot10)).isChecked();
+		checkboxesNot[11] = ((CheckBox) findViewById(R.id.wNot11)).isChecked();
+		checkboxesNot[12] = ((CheckBox) findViewById(R.id.wNot12)).isChecked();
+		checkboxesNot[13] = ((CheckBox) findViewById(R.id.wNot13)).isChecked();
+		checkboxesNot[14] = ((CheckBox) findViewById(R.id.wNot14)).isChecked();
+		checkboxesNot[15] = ((CheckBox) findViewById(R.id.wNot15)).isChecked();
+		checkboxesNot[16] = ((CheckBox) findViewById(R.id.wNot16)).isChecked();
+		checkboxesNot[17] = ((CheckBox) findViewById(R.id.wNot17)).isChecked();
+		checkboxesNot[18] = ((CheckBox) findViewById(R.id.wNot18)).isChecked();
+		checkboxesNot[19] = ((CheckBox) findViewById(R.id.wNot19)).isChecked();
+		checkboxesNot[20] = ((CheckBox) findViewById(R.id.wNot20)).isChecked();
+		checkboxesNot[21] = ((CheckBox) findViewById(R.id.wNot21)).isChecked();
+		checkboxesNot[22] = ((CheckBox) findViewById(R.id.wNot22)).isChecked();
+		checkboxesNot[23] = ((CheckBox) findViewById(R.id.wNot23)).isChecked();
+		checkboxesNot[24] = ((CheckBox) findViewById(R.id.wNot24)).isChecked();
+		checkboxesNot[25] = ((CheckBox) findViewById(R.id.wNot25)).isChecked();
 
 		// Each array sits under its own key, and putExtras merges both bundles into the same
 		// intent, so the next step receives both.
 		Bundle bundle = new Bundle();
-		bundle.putBooleanArray("checkboxes", arr);
+		bundle.putBooleanArray("checkboxes", checkboxes);
 		intentThis.putExtras(bundle);
 
-		Bundle bundle2 = new Bundle();
-		bundle2.putBooleanArray("checkboxesNot", arr2);
-		intentThis.putExtras(bundle2);
+		Bundle bundleNot = new Bundle();
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+		intentThis.putExtras(bundleNot);
 
 		startActivity(intentThis);
-		new SaveToFile().saveResult(getLocalClassName(), arr, arr2, name, surname, sex, timeOfStart);
+		new SaveToFile().saveResult(getLocalClassName(), checkboxes, checkboxesNot, name, surname, sex, timeOfStart);
 	}
 }

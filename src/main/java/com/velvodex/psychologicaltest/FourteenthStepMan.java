@@ -87,11 +87,11 @@ public class FourteenthStepMan extends Activity {
 
 		Intent intentThis = new Intent(this, FifteenthStepMan.class);
 
-		Intent in = getIntent();
-		String name = in.getStringExtra(FourteenthStepMan.NAME_MESSAGE);
-		String surname = in.getStringExtra(FourteenthStepMan.SURNAME_MESSAGE);
-		String sex = in.getStringExtra(FourteenthStepMan.SEX_MESSAGE);
-		String timeOfStart = in.getStringExtra(FourteenthStepMan.TIME_OF_START);
+		Intent prevIntent = getIntent();
+		String name = prevIntent.getStringExtra(FourteenthStepMan.NAME_MESSAGE);
+		String surname = prevIntent.getStringExtra(FourteenthStepMan.SURNAME_MESSAGE);
+		String sex = prevIntent.getStringExtra(FourteenthStepMan.SEX_MESSAGE);
+		String timeOfStart = prevIntent.getStringExtra(FourteenthStepMan.TIME_OF_START);
 		intentThis.putExtra(FourteenthStepMan.NAME_MESSAGE, name);
 		intentThis.putExtra(FourteenthStepMan.SURNAME_MESSAGE, surname);
 		intentThis.putExtra(FourteenthStepMan.SEX_MESSAGE, sex);
@@ -99,86 +99,86 @@ public class FourteenthStepMan extends Activity {
 
 		// This step does not create the array. The incoming intent must carry "checkboxes" with
 		// length above 350, otherwise the writes below throw.
-		boolean[] arr = null;
-		Bundle bundle = in.getExtras();
-		arr = bundle.getBooleanArray("checkboxes");
+		boolean[] checkboxes = null;
+		Bundle bundle = prevIntent.getExtras();
+		checkboxes = bundle.getBooleanArray("checkboxes");
 		// Only indices 326 to 350 are written, and every earlier answer is kept as received.
-		arr[326] = ((CheckBox) findViewById(R.id.m326)).isChecked();
-		arr[327] = ((CheckBox) findViewById(R.id.m327)).isChecked();
-		arr[328] = ((CheckBox) findViewById(R.id.m328)).isChecked();
-		arr[329] = ((CheckBox) findViewById(R.id.m329)).isChecked();
-		arr[330] = ((CheckBox) findViewById(R.id.m330)).isChecked();
-		arr[331] = ((CheckBox) findViewById(R.id.m331)).isChecked();
-		arr[332] = ((CheckBox) findViewById(R.id.m332)).isChecked();
-		arr[333] = ((CheckBox) findViewById(R.id.m333)).isChecked();
-		arr[334] = ((CheckBox) findViewById(R.id.m334)).isChecked();
-		arr[335] = ((CheckBox) findViewById(R.id.m335)).isChecked();
-		arr[336] = ((CheckBox) findViewById(R.id.m336)).isChecked();
-		arr[337] = ((CheckBox) findViewById(R.id.m337)).isChecked();
-		arr[338] = ((CheckBox) findViewById(R.id.m338)).isChecked();
-		arr[339] = ((CheckBox) findViewById(R.id.m339)).isChecked();
-		arr[340] = ((CheckBox) findViewById(R.id.m340)).isChecked();
-		arr[341] = ((CheckBox) findViewById(R.id.m341)).isChecked();
-		arr[342] = ((CheckBox) findViewById(R.id.m342)).isChecked();
-		arr[343] = ((CheckBox) findViewById(R.id.m343)).isChecked();
-		arr[344] = ((CheckBox) findViewById(R.id.m344)).isChecked();
-		arr[345] = ((CheckBox) findViewById(R.id.m345)).isChecked();
-		arr[346] = ((CheckBox) findViewById(R.id.m346)).isChecked();
-		arr[347] = ((CheckBox) findViewById(R.id.m347)).isChecked();
-		arr[348] = ((CheckBox) findViewById(R.id.m348)).isChecked();
-		arr[349] = ((CheckBox) findViewById(R.id.m349)).isChecked();
-		arr[350] = ((CheckBox) findViewById(R.id.m350)).isChecked();
+		checkboxes[326] = ((CheckBox) findViewById(R.id.m326)).isChecked();
+		checkboxes[327] = ((CheckBox) findViewById(R.id.m327)).isChecked();
+		checkboxes[328] = ((CheckBox) findViewById(R.id.m328)).isChecked();
+		checkboxes[329] = ((CheckBox) findViewById(R.id.m329)).isChecked();
+		checkboxes[330] = ((CheckBox) findViewById(R.id.m330)).isChecked();
+		checkboxes[331] = ((CheckBox) findViewById(R.id.m331)).isChecked();
+		checkboxes[332] = ((CheckBox) findViewById(R.id.m332)).isChecked();
+		checkboxes[333] = ((CheckBox) findViewById(R.id.m333)).isChecked();
+		checkboxes[334] = ((CheckBox) findViewById(R.id.m334)).isChecked();
+		checkboxes[335] = ((CheckBox) findViewById(R.id.m335)).isChecked();
+		checkboxes[336] = ((CheckBox) findViewById(R.id.m336)).isChecked();
+		checkboxes[337] = ((CheckBox) findViewById(R.id.m337)).isChecked();
+		checkboxes[338] = ((CheckBox) findViewById(R.id.m338)).isChecked();
+		checkboxes[339] = ((CheckBox) findViewById(R.id.m339)).isChecked();
+		checkboxes[340] = ((CheckBox) findViewById(R.id.m340)).isChecked();
+		checkboxes[341] = ((CheckBox) findViewById(R.id.m341)).isChecked();
+		checkboxes[342] = ((CheckBox) findViewById(R.id.m342)).isChecked();
+		checkboxes[343] = ((CheckBox) findViewById(R.id.m343)).isChecked();
+		checkboxes[344] = ((CheckBox) findViewById(R.id.m344)).isChecked();
+		checkboxes[345] = ((CheckBox) findViewById(R.id.m345)).isChecked();
+		checkboxes[346] = ((CheckBox) findViewById(R.id.m346)).isChecked();
+		checkboxes[347] = ((CheckBox) findViewById(R.id.m347)).isChecked();
+		checkboxes[348] = ((CheckBox) findViewById(R.id.m348)).isChecked();
+		checkboxes[349] = ((CheckBox) findViewById(R.id.m349)).isChecked();
+		checkboxes[350] = ((CheckBox) findViewById(R.id.m350)).isChecked();
 
 		// The same precondition applies: "checkboxesNot" must arrive from earlier steps, and slot
-		// i matches arr[i].
-		boolean[] arr2 = null;
-		// bundle2 is a second getExtras result, so it also contains the string extras and a
+		// i matches checkboxes[i].
+		boolean[] checkboxesNot = null;
+		// bundleNot is a second getExtras result, so it also contains the string extras and a
 		// "checkboxes" entry.
-		Bundle bundle2 = in.getExtras();
-		arr2 = bundle2.getBooleanArray("checkboxesNot");
-		arr2[326] = ((CheckBox) findViewById(R.id.mNot326)).isChecked();
-		arr2[327] = ((CheckBox) findViewById(R.id.mNot327)).isChecked();
-		arr2[328] = ((CheckBox) findViewById(R.id.mNot328)).isChecked();
-		arr2[329] = ((CheckBox) findViewById(R.id.mNot329)).isChecked();
-		arr2[330] = ((CheckBox) findViewById(R.id.mNot330)).isChecked();
-		arr2[331] = ((CheckBox) findViewById(R.id.mNot331)).isChecked();
-		arr2[332] = ((CheckBox) findViewById(R.id.mNot332)).isChecked();
-		arr2[333] = ((CheckBox) findViewById(R.id.mNot333)).isChecked();
-		arr2[334] = ((CheckBox) findViewById(R.id.mNot334)).isChecked();
-		arr2[335] = ((CheckBox) findViewById(R.id.mNot335)).isChecked();
-		arr2[336] = ((CheckBox) findViewById(R.id.mNot336)).isChecked();
-		arr2[337] = ((CheckBox) findViewById(R.id.mNot337)).isChecked();
-		arr2[338] = ((CheckBox) findViewById(R.id.mNot338)).isChecked();
-		arr2[339] = ((CheckBox) findViewById(R.id.mNot339)).isChecked();
-		arr2[340] = ((CheckBox) findViewById(R.id.mNot340)).isChecked();
-		arr2[341] = ((CheckBox) findViewById(R.id.mNot341)).isChecked();
-		arr2[342] = ((CheckBox) findViewById(R.id.mNot342)).isChecked();
-		arr2[343] = ((CheckBox) findViewById(R.id.mNot343)).isChecked();
-		arr2[344] = ((CheckBox) findViewById(R.id.mNot344)).isChecked();
-		arr2[345] = ((CheckBox) findViewById(R.id.mNot345)).isChecked();
-		arr2[346] = ((CheckBox) findViewById(R.id.mNot346)).isChecked();
-		arr2[347] = ((CheckBox) findViewById(R.id.mNot347)).isChecked();
-		arr2[348] = ((CheckBox) findViewById(R.id.mNot348)).isChecked();
-		arr2[349] = ((CheckBox) findViewById(R.id.mNot349)).isChecked();
-		arr2[350] = ((CheckBox) findViewById(R.id.mNot350)).isChecked();
+		Bundle bundleNot = prevIntent.getExtras();
+		checkboxesNot = bundleNot.getBooleanArray("checkboxesNot");
+		checkboxesNot[326] = ((CheckBox) findViewById(R.id.mNot326)).isChecked();
+		checkboxesNot[327] = ((CheckBox) findViewById(R.id.mNot327)).isChecked();
+		checkboxesNot[328] = ((CheckBox) findViewById(R.id.mNot328)).isChecked();
+		checkboxesNot[329] = ((CheckBox) findViewById(R.id.mNot329)).isChecked();
+		checkboxesNot[330] = ((CheckBox) findViewById(R.id.mNot330)).isChecked();
+		checkboxesNot[331] = ((CheckBox) findViewById(R.id.mNot331)).isChecked();
+		checkboxesNot[332] = ((CheckBox) findViewById(R.id.mNot332)).isChecked();
+		checkboxesNot[333] = ((CheckBox) findViewById(R.id.mNot333)).isChecked();
+		checkboxesNot[334] = ((CheckBox) findViewById(R.id.mNot334)).isChecked();
+		checkboxesNot[335] = ((CheckBox) findViewById(R.id.mNot335)).isChecked();
+		checkboxesNot[336] = ((CheckBox) findViewById(R.id.mNot336)).isChecked();
+		checkboxesNot[337] = ((CheckBox) findViewById(R.id.mNot337)).isChecked();
+		checkboxesNot[338] = ((CheckBox) findViewById(R.id.mNot338)).isChecked();
+		checkboxesNot[339] = ((CheckBox) findViewById(R.id.mNot339)).isChecked();
+		checkboxesNot[340] = ((CheckBox) findViewById(R.id.mNot340)).isChecked();
+		checkboxesNot[341] = ((CheckBox) findViewById(R.id.mNot341)).isChecked();
+		checkboxesNot[342] = ((CheckBox) findViewById(R.id.mNot342)).isChecked();
+		checkboxesNot[343] = ((CheckBox) findViewById(R.id.mNot343)).isChecked();
+		checkboxesNot[344] = ((CheckBox) findViewById(R.id.mNot344)).isChecked();
+		checkboxesNot[345] = ((CheckBox) findViewById(R.id.mNot345)).isChecked();
+		checkboxesNot[346] = ((CheckBox) findViewById(R.id.mNot346)).isChecked();
+		checkboxesNot[347] = ((CheckBox) findViewById(R.id.mNot347)).isChecked();
+		checkboxesNot[348] = ((CheckBox) findViewById(R.id.mNot348)).isChecked();
+		checkboxesNot[349] = ((CheckBox) findViewById(R.id.mNot349)).isChecked();
+		checkboxesNot[350] = ((CheckBox) findViewById(R.id.mNot350)).isChecked();
 
 		// Each array is put back under its own key. Because the whole incoming bundle is merged,
 		// every other received extra also passes on, with the same values as the putExtra calls
 		// above.
-		bundle.putBooleanArray("checkboxes", arr);
+		bundle.putBooleanArray("checkboxes", checkboxes);
 		intentThis.putExtras(bundle);
 
-		// This bundle is merged after bundle, so for any key present in both, bundle2's entry is
+		// This bundle is merged after bundle, so for any key present in both, bundleNot's entry is
 		// the one FifteenthStepMan receives.
-		bundle2.putBooleanArray("checkboxesNot", arr2);
-		intentThis.putExtras(bundle2);
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+		intentThis.putExtras(bundleNot);
 
 		startActivity(intentThis);
 
 		// This runs after startActivity returns, with the arrays already holding this step's
 		// answers. getLocalClassName passes the class name without its package, here
 		// "FourteenthStepMan".
-		new SaveToFile().saveResult(getLocalClassName(), arr, arr2, name,
+		new SaveToFile().saveResult(getLocalClassName(), checkboxes, checkboxesNot, name,
 				surname, sex, timeOfStart);
 
 	}

@@ -66,85 +66,85 @@ public class SeventhStepWomen extends Activity {
 		Intent intent = new Intent(SeventhStepWomen.this,
 				EighthStepWomen.class);
 
-		Intent intent2 = getIntent();
-		String name = intent2.getStringExtra(NAME_MESSAGE);
-		String surname = intent2.getStringExtra(SURNAME_MESSAGE);
-		String sex = intent2.getStringExtra(SEX_MESSAGE);
-		String timeOfStart = intent2.getStringExtra(TIME_OF_START);
+		Intent prevIntent = getIntent();
+		String name = prevIntent.getStringExtra(NAME_MESSAGE);
+		String surname = prevIntent.getStringExtra(SURNAME_MESSAGE);
+		String sex = prevIntent.getStringExtra(SEX_MESSAGE);
+		String timeOfStart = prevIntent.getStringExtra(TIME_OF_START);
 
 		intent.putExtra(NAME_MESSAGE, name);
 		intent.putExtra(SURNAME_MESSAGE, surname);
 		intent.putExtra(SEX_MESSAGE, sex);
 		intent.putExtra(TIME_OF_START, timeOfStart);
 
-		Bundle mBundle2 = intent2.getExtras();
-		boolean[] mArray2 = mBundle2.getBooleanArray("checkboxes");
+		Bundle bundle = prevIntent.getExtras();
+		boolean[] checkboxes = bundle.getBooleanArray("checkboxes");
 
-		mArray2[151] = ((CheckBox) findViewById(R.id.w151)).isChecked();
-		mArray2[152] = ((CheckBox) findViewById(R.id.w152)).isChecked();
-		mArray2[153] = ((CheckBox) findViewById(R.id.w153)).isChecked();
-		mArray2[154] = ((CheckBox) findViewById(R.id.w154)).isChecked();
-		mArray2[155] = ((CheckBox) findViewById(R.id.w155)).isChecked();
-		mArray2[156] = ((CheckBox) findViewById(R.id.w156)).isChecked();
-		mArray2[157] = ((CheckBox) findViewById(R.id.w157)).isChecked();
-		mArray2[158] = ((CheckBox) findViewById(R.id.w158)).isChecked();
-		mArray2[159] = ((CheckBox) findViewById(R.id.w159)).isChecked();
-		mArray2[160] = ((CheckBox) findViewById(R.id.w160)).isChecked();
-		mArray2[161] = ((CheckBox) findViewById(R.id.w161)).isChecked();
-		mArray2[162] = ((CheckBox) findViewById(R.id.w162)).isChecked();
-		mArray2[163] = ((CheckBox) findViewById(R.id.w163)).isChecked();
-		mArray2[164] = ((CheckBox) findViewById(R.id.w164)).isChecked();
-		mArray2[165] = ((CheckBox) findViewById(R.id.w165)).isChecked();
-		mArray2[166] = ((CheckBox) findViewById(R.id.w166)).isChecked();
-		mArray2[167] = ((CheckBox) findViewById(R.id.w167)).isChecked();
-		mArray2[168] = ((CheckBox) findViewById(R.id.w168)).isChecked();
-		mArray2[169] = ((CheckBox) findViewById(R.id.w169)).isChecked();
-		mArray2[170] = ((CheckBox) findViewById(R.id.w170)).isChecked();
-		mArray2[171] = ((CheckBox) findViewById(R.id.w171)).isChecked();
-		mArray2[172] = ((CheckBox) findViewById(R.id.w172)).isChecked();
-		mArray2[173] = ((CheckBox) findViewById(R.id.w173)).isChecked();
-		mArray2[174] = ((CheckBox) findViewById(R.id.w174)).isChecked();
-		mArray2[175] = ((CheckBox) findViewById(R.id.w175)).isChecked();
+		checkboxes[151] = ((CheckBox) findViewById(R.id.w151)).isChecked();
+		checkboxes[152] = ((CheckBox) findViewById(R.id.w152)).isChecked();
+		checkboxes[153] = ((CheckBox) findViewById(R.id.w153)).isChecked();
+		checkboxes[154] = ((CheckBox) findViewById(R.id.w154)).isChecked();
+		checkboxes[155] = ((CheckBox) findViewById(R.id.w155)).isChecked();
+		checkboxes[156] = ((CheckBox) findViewById(R.id.w156)).isChecked();
+		checkboxes[157] = ((CheckBox) findViewById(R.id.w157)).isChecked();
+		checkboxes[158] = ((CheckBox) findViewById(R.id.w158)).isChecked();
+		checkboxes[159] = ((CheckBox) findViewById(R.id.w159)).isChecked();
+		checkboxes[160] = ((CheckBox) findViewById(R.id.w160)).isChecked();
+		checkboxes[161] = ((CheckBox) findViewById(R.id.w161)).isChecked();
+		checkboxes[162] = ((CheckBox) findViewById(R.id.w162)).isChecked();
+		checkboxes[163] = ((CheckBox) findViewById(R.id.w163)).isChecked();
+		checkboxes[164] = ((CheckBox) findViewById(R.id.w164)).isChecked();
+		checkboxes[165] = ((CheckBox) findViewById(R.id.w165)).isChecked();
+		checkboxes[166] = ((CheckBox) findViewById(R.id.w166)).isChecked();
+		checkboxes[167] = ((CheckBox) findViewById(R.id.w167)).isChecked();
+		checkboxes[168] = ((CheckBox) findViewById(R.id.w168)).isChecked();
+		checkboxes[169] = ((CheckBox) findViewById(R.id.w169)).isChecked();
+		checkboxes[170] = ((CheckBox) findViewById(R.id.w170)).isChecked();
+		checkboxes[171] = ((CheckBox) findViewById(R.id.w171)).isChecked();
+		checkboxes[172] = ((CheckBox) findViewById(R.id.w172)).isChecked();
+		checkboxes[173] = ((CheckBox) findViewById(R.id.w173)).isChecked();
+		checkboxes[174] = ((CheckBox) findViewById(R.id.w174)).isChecked();
+		checkboxes[175] = ((CheckBox) findViewById(R.id.w175)).isChecked();
 
-		Bundle mBundle3 = intent2.getExtras();
-		boolean[] mArray3 = mBundle3.getBooleanArray("checkboxesNot");
+		Bundle bundleNot = prevIntent.getExtras();
+		boolean[] checkboxesNot = bundleNot.getBooleanArray("checkboxesNot");
 
-		mArray3[151] = ((CheckBox) findViewById(R.id.wNot151)).isChecked();
-		mArray3[152] = ((CheckBox) findViewById(R.id.wNot152)).isChecked();
-		mArray3[153] = ((CheckBox) findViewById(R.id.wNot153)).isChecked();
-		mArray3[154] = ((CheckBox) findViewById(R.id.wNot154)).isChecked();
-		mArray3[155] = ((CheckBox) findViewById(R.id.wNot155)).isChecked();
-		mArray3[156] = ((CheckBox) findViewById(R.id.wNot156)).isChecked();
-		mArray3[157] = ((CheckBox) findViewById(R.id.wNot157)).isChecked();
-		mArray3[158] = ((CheckBox) findViewById(R.id.wNot158)).isChecked();
-		mArray3[159] = ((CheckBox) findViewById(R.id.wNot159)).isChecked();
-		mArray3[160] = ((CheckBox) findViewById(R.id.wNot160)).isChecked();
-		mArray3[161] = ((CheckBox) findViewById(R.id.wNot161)).isChecked();
-		mArray3[162] = ((CheckBox) findViewById(R.id.wNot162)).isChecked();
-		mArray3[163] = ((CheckBox) findViewById(R.id.wNot163)).isChecked();
-		mArray3[164] = ((CheckBox) findViewById(R.id.wNot164)).isChecked();
-		mArray3[165] = ((CheckBox) findViewById(R.id.wNot165)).isChecked();
-		mArray3[166] = ((CheckBox) findViewById(R.id.wNot166)).isChecked();
-		mArray3[167] = ((CheckBox) findViewById(R.id.wNot167)).isChecked();
-		mArray3[168] = ((CheckBox) findViewById(R.id.wNot168)).isChecked();
-		mArray3[169] = ((CheckBox) findViewById(R.id.wNot169)).isChecked();
-		mArray3[170] = ((CheckBox) findViewById(R.id.wNot170)).isChecked();
-		mArray3[171] = ((CheckBox) findViewById(R.id.wNot171)).isChecked();
-		mArray3[172] = ((CheckBox) findViewById(R.id.wNot172)).isChecked();
-		mArray3[173] = ((CheckBox) findViewById(R.id.wNot173)).isChecked();
-		mArray3[174] = ((CheckBox) findViewById(R.id.wNot174)).isChecked();
-		mArray3[175] = ((CheckBox) findViewById(R.id.wNot175)).isChecked();
+		checkboxesNot[151] = ((CheckBox) findViewById(R.id.wNot151)).isChecked();
+		checkboxesNot[152] = ((CheckBox) findViewById(R.id.wNot152)).isChecked();
+		checkboxesNot[153] = ((CheckBox) findViewById(R.id.wNot153)).isChecked();
+		checkboxesNot[154] = ((CheckBox) findViewById(R.id.wNot154)).isChecked();
+		checkboxesNot[155] = ((CheckBox) findViewById(R.id.wNot155)).isChecked();
+		checkboxesNot[156] = ((CheckBox) findViewById(R.id.wNot156)).isChecked();
+		checkboxesNot[157] = ((CheckBox) findViewById(R.id.wNot157)).isChecked();
+		checkboxesNot[158] = ((CheckBox) findViewById(R.id.wNot158)).isChecked();
+		checkboxesNot[159] = ((CheckBox) findViewById(R.id.wNot159)).isChecked();
+		checkboxesNot[160] = ((CheckBox) findViewById(R.id.wNot160)).isChecked();
+		checkboxesNot[161] = ((CheckBox) findViewById(R.id.wNot161)).isChecked();
+		checkboxesNot[162] = ((CheckBox) findViewById(R.id.wNot162)).isChecked();
+		checkboxesNot[163] = ((CheckBox) findViewById(R.id.wNot163)).isChecked();
+		checkboxesNot[164] = ((CheckBox) findViewById(R.id.wNot164)).isChecked();
+		checkboxesNot[165] = ((CheckBox) findViewById(R.id.wNot165)).isChecked();
+		checkboxesNot[166] = ((CheckBox) findViewById(R.id.wNot166)).isChecked();
+		checkboxesNot[167] = ((CheckBox) findViewById(R.id.wNot167)).isChecked();
+		checkboxesNot[168] = ((CheckBox) findViewById(R.id.wNot168)).isChecked();
+		checkboxesNot[169] = ((CheckBox) findViewById(R.id.wNot169)).isChecked();
+		checkboxesNot[170] = ((CheckBox) findViewById(R.id.wNot170)).isChecked();
+		checkboxesNot[171] = ((CheckBox) findViewById(R.id.wNot171)).isChecked();
+		checkboxesNot[172] = ((CheckBox) findViewById(R.id.wNot172)).isChecked();
+		checkboxesNot[173] = ((CheckBox) findViewById(R.id.wNot173)).isChecked();
+		checkboxesNot[174] = ((CheckBox) findViewById(R.id.wNot174)).isChecked();
+		checkboxesNot[175] = ((CheckBox) findViewById(R.id.wNot175)).isChecked();
 
-		mBundle2.putBooleanArray("checkboxes", mArray2);
-		intent.putExtras(mBundle2);
+		bundle.putBooleanArray("checkboxes", checkboxes);
+		intent.putExtras(bundle);
 
-		mBundle3.putBooleanArray("checkboxesNot", mArray3);
-		intent.putExtras(mBundle3);
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+		intent.putExtras(bundleNot);
 
 		startActivity(intent);
 
 		SaveToFile save = new SaveToFile();
-		save.saveResult(this.getLocalClassName(), mArray2, mArray3, name,
+		save.saveResult(this.getLocalClassName(), checkboxes, checkboxesNot, name,
 				surname, sex, timeOfStart);
 	}
 

@@ -105,145 +105,143 @@ public class TenthStepWomen extends Activity {
 
 		// заносим состояние флажков анкеты в два массива
 		Bundle bundle = prevIntent.getExtras();
-		String sArray = "checkboxes";
 		// getBooleanArray returns null when the key is absent, and the writes below then throw
 		// NullPointerException. The array must have at least 251 entries, because this step writes
 		// indices 226 to 250, which is 25 questions. Entries from earlier steps are left as they
 		// came.
-		boolean[] res = bundle.getBooleanArray(sArray);
+		boolean[] checkboxes = bundle.getBooleanArray("checkboxes");
 
 		// Each index needs a checkbox with the matching id in activity_tenth_step_women. If an id
 		// is missing, findViewById returns null and the isChecked call throws.
-		res[226] = ((CheckBox) findViewById(R.id.w226))
+		checkboxes[226] = ((CheckBox) findViewById(R.id.w226))
 				.isChecked();
-		res[227] = ((CheckBox) findViewById(R.id.w227))
+		checkboxes[227] = ((CheckBox) findViewById(R.id.w227))
 				.isChecked();
-		res[228] = ((CheckBox) findViewById(R.id.w228))
+		checkboxes[228] = ((CheckBox) findViewById(R.id.w228))
 				.isChecked();
-		res[229] = ((CheckBox) findViewById(R.id.w229))
-				.isChecked();
-
-		res[230] = ((CheckBox) findViewById(R.id.w230))
-				.isChecked();
-		res[231] = ((CheckBox) findViewById(R.id.w231))
-				.isChecked();
-		res[232] = ((CheckBox) findViewById(R.id.w232))
-				.isChecked();
-		res[233] = ((CheckBox) findViewById(R.id.w233))
+		checkboxes[229] = ((CheckBox) findViewById(R.id.w229))
 				.isChecked();
 
-		res[234] = ((CheckBox) findViewById(R.id.w234))
+		checkboxes[230] = ((CheckBox) findViewById(R.id.w230))
 				.isChecked();
-		res[235] = ((CheckBox) findViewById(R.id.w235))
+		checkboxes[231] = ((CheckBox) findViewById(R.id.w231))
 				.isChecked();
-		res[236] = ((CheckBox) findViewById(R.id.w236))
+		checkboxes[232] = ((CheckBox) findViewById(R.id.w232))
 				.isChecked();
-		res[237] = ((CheckBox) findViewById(R.id.w237))
-				.isChecked();
-
-		res[238] = ((CheckBox) findViewById(R.id.w238))
-				.isChecked();
-		res[239] = ((CheckBox) findViewById(R.id.w239))
-				.isChecked();
-		res[240] = ((CheckBox) findViewById(R.id.w240))
-				.isChecked();
-		res[241] = ((CheckBox) findViewById(R.id.w241))
+		checkboxes[233] = ((CheckBox) findViewById(R.id.w233))
 				.isChecked();
 
-		res[242] = ((CheckBox) findViewById(R.id.w242))
+		checkboxes[234] = ((CheckBox) findViewById(R.id.w234))
 				.isChecked();
-		res[243] = ((CheckBox) findViewById(R.id.w243))
+		checkboxes[235] = ((CheckBox) findViewById(R.id.w235))
 				.isChecked();
-		res[244] = ((CheckBox) findViewById(R.id.w244))
+		checkboxes[236] = ((CheckBox) findViewById(R.id.w236))
 				.isChecked();
-		res[245] = ((CheckBox) findViewById(R.id.w245))
-				.isChecked();
-
-		res[246] = ((CheckBox) findViewById(R.id.w246))
-				.isChecked();
-		res[247] = ((CheckBox) findViewById(R.id.w247))
-				.isChecked();
-		res[248] = ((CheckBox) findViewById(R.id.w248))
-				.isChecked();
-		res[249] = ((CheckBox) findViewById(R.id.w249))
+		checkboxes[237] = ((CheckBox) findViewById(R.id.w237))
 				.isChecked();
 
-		res[250] = ((CheckBox) findViewById(R.id.w250))
+		checkboxes[238] = ((CheckBox) findViewById(R.id.w238))
+				.isChecked();
+		checkboxes[239] = ((CheckBox) findViewById(R.id.w239))
+				.isChecked();
+		checkboxes[240] = ((CheckBox) findViewById(R.id.w240))
+				.isChecked();
+		checkboxes[241] = ((CheckBox) findViewById(R.id.w241))
 				.isChecked();
 
-		Bundle bundle2 = prevIntent.getExtras();
-
-		String sArray2 = "checkboxesNot";
-		// The second array uses the same indices, so res2[i] holds the wNot box for the question
-		// whose w box lands in res[i]. It needs the same minimum of 251 entries.
-		boolean[] res2 = bundle2.getBooleanArray(sArray2);
-
-		res2[226] = ((CheckBox) findViewById(R.id.wNot226))
+		checkboxes[242] = ((CheckBox) findViewById(R.id.w242))
 				.isChecked();
-		res2[227] = ((CheckBox) findViewById(R.id.wNot227))
+		checkboxes[243] = ((CheckBox) findViewById(R.id.w243))
 				.isChecked();
-		res2[228] = ((CheckBox) findViewById(R.id.wNot228))
+		checkboxes[244] = ((CheckBox) findViewById(R.id.w244))
 				.isChecked();
-		res2[229] = ((CheckBox) findViewById(R.id.wNot229))
+		checkboxes[245] = ((CheckBox) findViewById(R.id.w245))
 				.isChecked();
 
-		res2[230] = ((CheckBox) findViewById(R.id.wNot230))
+		checkboxes[246] = ((CheckBox) findViewById(R.id.w246))
 				.isChecked();
-		res2[231] = ((CheckBox) findViewById(R.id.wNot231))
+		checkboxes[247] = ((CheckBox) findViewById(R.id.w247))
 				.isChecked();
-		res2[232] = ((CheckBox) findViewById(R.id.wNot232))
+		checkboxes[248] = ((CheckBox) findViewById(R.id.w248))
 				.isChecked();
-		res2[233] = ((CheckBox) findViewById(R.id.wNot233))
-				.isChecked();
-
-		res2[234] = ((CheckBox) findViewById(R.id.wNot234))
-				.isChecked();
-		res2[235] = ((CheckBox) findViewById(R.id.wNot235))
-				.isChecked();
-		res2[236] = ((CheckBox) findViewById(R.id.wNot236))
-				.isChecked();
-		res2[237] = ((CheckBox) findViewById(R.id.wNot237))
+		checkboxes[249] = ((CheckBox) findViewById(R.id.w249))
 				.isChecked();
 
-		res2[238] = ((CheckBox) findViewById(R.id.wNot238))
-				.isChecked();
-		res2[239] = ((CheckBox) findViewById(R.id.wNot239))
-				.isChecked();
-		res2[240] = ((CheckBox) findViewById(R.id.wNot240))
-				.isChecked();
-		res2[241] = ((CheckBox) findViewById(R.id.wNot241))
+		checkboxes[250] = ((CheckBox) findViewById(R.id.w250))
 				.isChecked();
 
-		res2[242] = ((CheckBox) findViewById(R.id.wNot242))
+		Bundle bundleNot = prevIntent.getExtras();
+
+		// The second array uses the same indices, so checkboxesNot[i] holds the wNot box for the
+		// question whose w box lands in checkboxes[i]. It needs the same minimum of 251 entries.
+		boolean[] checkboxesNot = bundleNot.getBooleanArray("checkboxesNot");
+
+		checkboxesNot[226] = ((CheckBox) findViewById(R.id.wNot226))
 				.isChecked();
-		res2[243] = ((CheckBox) findViewById(R.id.wNot243))
+		checkboxesNot[227] = ((CheckBox) findViewById(R.id.wNot227))
 				.isChecked();
-		res2[244] = ((CheckBox) findViewById(R.id.wNot244))
+		checkboxesNot[228] = ((CheckBox) findViewById(R.id.wNot228))
 				.isChecked();
-		res2[245] = ((CheckBox) findViewById(R.id.wNot245))
+		checkboxesNot[229] = ((CheckBox) findViewById(R.id.wNot229))
 				.isChecked();
 
-		res2[246] = ((CheckBox) findViewById(R.id.wNot246))
+		checkboxesNot[230] = ((CheckBox) findViewById(R.id.wNot230))
 				.isChecked();
-		res2[247] = ((CheckBox) findViewById(R.id.wNot247))
+		checkboxesNot[231] = ((CheckBox) findViewById(R.id.wNot231))
 				.isChecked();
-		res2[248] = ((CheckBox) findViewById(R.id.wNot248))
+		checkboxesNot[232] = ((CheckBox) findViewById(R.id.wNot232))
 				.isChecked();
-		res2[249] = ((CheckBox) findViewById(R.id.wNot249))
+		checkboxesNot[233] = ((CheckBox) findViewById(R.id.wNot233))
 				.isChecked();
 
-		res2[250] = ((CheckBox) findViewById(R.id.wNot250))
+		checkboxesNot[234] = ((CheckBox) findViewById(R.id.wNot234))
+				.isChecked();
+		checkboxesNot[235] = ((CheckBox) findViewById(R.id.wNot235))
+				.isChecked();
+		checkboxesNot[236] = ((CheckBox) findViewById(R.id.wNot236))
+				.isChecked();
+		checkboxesNot[237] = ((CheckBox) findViewById(R.id.wNot237))
+				.isChecked();
+
+		checkboxesNot[238] = ((CheckBox) findViewById(R.id.wNot238))
+				.isChecked();
+		checkboxesNot[239] = ((CheckBox) findViewById(R.id.wNot239))
+				.isChecked();
+		checkboxesNot[240] = ((CheckBox) findViewById(R.id.wNot240))
+				.isChecked();
+		checkboxesNot[241] = ((CheckBox) findViewById(R.id.wNot241))
+				.isChecked();
+
+		checkboxesNot[242] = ((CheckBox) findViewById(R.id.wNot242))
+				.isChecked();
+		checkboxesNot[243] = ((CheckBox) findViewById(R.id.wNot243))
+				.isChecked();
+		checkboxesNot[244] = ((CheckBox) findViewById(R.id.wNot244))
+				.isChecked();
+		checkboxesNot[245] = ((CheckBox) findViewById(R.id.wNot245))
+				.isChecked();
+
+		checkboxesNot[246] = ((CheckBox) findViewById(R.id.wNot246))
+				.isChecked();
+		checkboxesNot[247] = ((CheckBox) findViewById(R.id.wNot247))
+				.isChecked();
+		checkboxesNot[248] = ((CheckBox) findViewById(R.id.wNot248))
+				.isChecked();
+		checkboxesNot[249] = ((CheckBox) findViewById(R.id.wNot249))
+				.isChecked();
+
+		checkboxesNot[250] = ((CheckBox) findViewById(R.id.wNot250))
 				.isChecked();
 
 		// отправляем выбранное пользователем на следующую страничку и
 		// сохраняем
-		bundle.putBooleanArray(sArray, res);
+		bundle.putBooleanArray("checkboxes", checkboxes);
 		// putExtras copies every key of the previous extras, including the four strings set above.
 		// The new intent therefore ends up with the same values either way.
 		intent.putExtras(bundle);
 
-		bundle2.putBooleanArray(sArray2, res2);
-		intent.putExtras(bundle2);
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+		intent.putExtras(bundleNot);
 		// startActivity only queues the next screen, so the file save below still runs before that
 		// screen appears.
 		startActivity(intent);
@@ -252,7 +250,7 @@ public class TenthStepWomen extends Activity {
 		SaveToFile fileSaver = new SaveToFile();
 		// Both arrays hold the answers from all earlier steps plus this one. getLocalClassName
 		// supplies the label for this step, so renaming the class changes what is written.
-		fileSaver.saveResult(getLocalClassName(), res, res2, firstName,
+		fileSaver.saveResult(getLocalClassName(), checkboxes, checkboxesNot, firstName,
 				lastName, sex, time);
 	}
 }

@@ -101,107 +101,105 @@ public class ThirdQuickStep extends Activity {
 
 		// заносим состояние флажков анкеты в два массива
 		Bundle bundle = prevIntent.getExtras();
-		String sArray = "checkboxes";
 		// getBooleanArray returns null when the key is absent, and the writes below then throw.
 		// The array must have at least 72 entries, because this step writes indices 51 to 71,
 		// which is 21 questions.
-		boolean[] res = bundle.getBooleanArray(sArray);
+		boolean[] checkboxes = bundle.getBooleanArray("checkboxes");
 
 		// Each index needs a checkbox with the matching id in activity_third_quick_step, or
 		// findViewById returns null and the line throws.
-		res[51] = ((CheckBox) findViewById(R.id.s51)).isChecked();
-		res[52] = ((CheckBox) findViewById(R.id.s52)).isChecked();
+		checkboxes[51] = ((CheckBox) findViewById(R.id.s51)).isChecked();
+		checkboxes[52] = ((CheckBox) findViewById(R.id.s52)).isChecked();
 
-		res[53] = ((CheckBox) findViewById(R.id.s53)).isChecked();
-		res[54] = ((CheckBox) findViewById(R.id.s54)).isChecked();
+		checkboxes[53] = ((CheckBox) findViewById(R.id.s53)).isChecked();
+		checkboxes[54] = ((CheckBox) findViewById(R.id.s54)).isChecked();
 
-		res[55] = ((CheckBox) findViewById(R.id.s55)).isChecked();
-		res[56] = ((CheckBox) findViewById(R.id.s56)).isChecked();
+		checkboxes[55] = ((CheckBox) findViewById(R.id.s55)).isChecked();
+		checkboxes[56] = ((CheckBox) findViewById(R.id.s56)).isChecked();
 
-		res[57] = ((CheckBox) findViewById(R.id.s57)).isChecked();
-		res[58] = ((CheckBox) findViewById(R.id.s58)).isChecked();
-		res[59] = ((CheckBox) findViewById(R.id.s59)).isChecked();
-		res[60] = ((CheckBox) findViewById(R.id.s60)).isChecked();
+		checkboxes[57] = ((CheckBox) findViewById(R.id.s57)).isChecked();
+		checkboxes[58] = ((CheckBox) findViewById(R.id.s58)).isChecked();
+		checkboxes[59] = ((CheckBox) findViewById(R.id.s59)).isChecked();
+		checkboxes[60] = ((CheckBox) findViewById(R.id.s60)).isChecked();
 
-		res[61] = ((CheckBox) findViewById(R.id.s61)).isChecked();
-		res[62] = ((CheckBox) findViewById(R.id.s62)).isChecked();
-		res[63] = ((CheckBox) findViewById(R.id.s63)).isChecked();
-		res[64] = ((CheckBox) findViewById(R.id.s64)).isChecked();
+		checkboxes[61] = ((CheckBox) findViewById(R.id.s61)).isChecked();
+		checkboxes[62] = ((CheckBox) findViewById(R.id.s62)).isChecked();
+		checkboxes[63] = ((CheckBox) findViewById(R.id.s63)).isChecked();
+		checkboxes[64] = ((CheckBox) findViewById(R.id.s64)).isChecked();
 
-		res[65] = ((CheckBox) findViewById(R.id.s65)).isChecked();
-		res[66] = ((CheckBox) findViewById(R.id.s66)).isChecked();
-		res[67] = ((CheckBox) findViewById(R.id.s67)).isChecked();
-		res[68] = ((CheckBox) findViewById(R.id.s68)).isChecked();
+		checkboxes[65] = ((CheckBox) findViewById(R.id.s65)).isChecked();
+		checkboxes[66] = ((CheckBox) findViewById(R.id.s66)).isChecked();
+		checkboxes[67] = ((CheckBox) findViewById(R.id.s67)).isChecked();
+		checkboxes[68] = ((CheckBox) findViewById(R.id.s68)).isChecked();
 
-		res[69] = ((CheckBox) findViewById(R.id.s69)).isChecked();
-		res[70] = ((CheckBox) findViewById(R.id.s70)).isChecked();
-		res[71] = ((CheckBox) findViewById(R.id.s71)).isChecked();
+		checkboxes[69] = ((CheckBox) findViewById(R.id.s69)).isChecked();
+		checkboxes[70] = ((CheckBox) findViewById(R.id.s70)).isChecked();
+		checkboxes[71] = ((CheckBox) findViewById(R.id.s71)).isChecked();
 
-		Bundle bundle2 = prevIntent.getExtras();
+		Bundle bundleNot = prevIntent.getExtras();
 
-		String sArray2 = "checkboxesNot";
-		// The second array follows the same indices: res2[i] holds the sNot box paired with the s
-		// box stored in res[i]. It needs the same minimum of 72 entries.
-		boolean[] res2 = bundle2.getBooleanArray(sArray2);
+		// The second array follows the same indices: checkboxesNot[i] holds the sNot box paired with
+		// the s box stored in checkboxes[i]. It needs the same minimum of 72 entries.
+		boolean[] checkboxesNot = bundleNot.getBooleanArray("checkboxesNot");
 
-		res2[51] = ((CheckBox) findViewById(R.id.sNot51))
+		checkboxesNot[51] = ((CheckBox) findViewById(R.id.sNot51))
 				.isChecked();
-		res2[52] = ((CheckBox) findViewById(R.id.sNot52))
-				.isChecked();
-
-		res2[53] = ((CheckBox) findViewById(R.id.sNot53))
-				.isChecked();
-		res2[54] = ((CheckBox) findViewById(R.id.sNot54))
+		checkboxesNot[52] = ((CheckBox) findViewById(R.id.sNot52))
 				.isChecked();
 
-		res2[55] = ((CheckBox) findViewById(R.id.sNot55))
+		checkboxesNot[53] = ((CheckBox) findViewById(R.id.sNot53))
 				.isChecked();
-		res2[56] = ((CheckBox) findViewById(R.id.sNot56))
-				.isChecked();
-
-		res2[57] = ((CheckBox) findViewById(R.id.sNot57))
-				.isChecked();
-		res2[58] = ((CheckBox) findViewById(R.id.sNot58))
-				.isChecked();
-		res2[59] = ((CheckBox) findViewById(R.id.sNot59))
-				.isChecked();
-		res2[60] = ((CheckBox) findViewById(R.id.sNot60))
+		checkboxesNot[54] = ((CheckBox) findViewById(R.id.sNot54))
 				.isChecked();
 
-		res2[61] = ((CheckBox) findViewById(R.id.sNot61))
+		checkboxesNot[55] = ((CheckBox) findViewById(R.id.sNot55))
 				.isChecked();
-		res2[62] = ((CheckBox) findViewById(R.id.sNot62))
-				.isChecked();
-		res2[63] = ((CheckBox) findViewById(R.id.sNot63))
-				.isChecked();
-		res2[64] = ((CheckBox) findViewById(R.id.sNot64))
+		checkboxesNot[56] = ((CheckBox) findViewById(R.id.sNot56))
 				.isChecked();
 
-		res2[65] = ((CheckBox) findViewById(R.id.sNot65))
+		checkboxesNot[57] = ((CheckBox) findViewById(R.id.sNot57))
 				.isChecked();
-		res2[66] = ((CheckBox) findViewById(R.id.sNot66))
+		checkboxesNot[58] = ((CheckBox) findViewById(R.id.sNot58))
 				.isChecked();
-		res2[67] = ((CheckBox) findViewById(R.id.sNot67))
+		checkboxesNot[59] = ((CheckBox) findViewById(R.id.sNot59))
 				.isChecked();
-		res2[68] = ((CheckBox) findViewById(R.id.sNot68))
+		checkboxesNot[60] = ((CheckBox) findViewById(R.id.sNot60))
 				.isChecked();
 
-		res2[69] = ((CheckBox) findViewById(R.id.sNot69))
+		checkboxesNot[61] = ((CheckBox) findViewById(R.id.sNot61))
 				.isChecked();
-		res2[70] = ((CheckBox) findViewById(R.id.sNot70))
+		checkboxesNot[62] = ((CheckBox) findViewById(R.id.sNot62))
 				.isChecked();
-		res2[71] = ((CheckBox) findViewById(R.id.sNot71))
+		checkboxesNot[63] = ((CheckBox) findViewById(R.id.sNot63))
+				.isChecked();
+		checkboxesNot[64] = ((CheckBox) findViewById(R.id.sNot64))
+				.isChecked();
+
+		checkboxesNot[65] = ((CheckBox) findViewById(R.id.sNot65))
+				.isChecked();
+		checkboxesNot[66] = ((CheckBox) findViewById(R.id.sNot66))
+				.isChecked();
+		checkboxesNot[67] = ((CheckBox) findViewById(R.id.sNot67))
+				.isChecked();
+		checkboxesNot[68] = ((CheckBox) findViewById(R.id.sNot68))
+				.isChecked();
+
+		checkboxesNot[69] = ((CheckBox) findViewById(R.id.sNot69))
+				.isChecked();
+		checkboxesNot[70] = ((CheckBox) findViewById(R.id.sNot70))
+				.isChecked();
+		checkboxesNot[71] = ((CheckBox) findViewById(R.id.sNot71))
 				.isChecked();
 
 		// отправляем выбранное пользователем на следующую страничку и
 		// сохраняем
-		bundle.putBooleanArray(sArray, res);
+		bundle.putBooleanArray("checkboxes", checkboxes);
 		// The copied extras also carry the four strings set above, with the same values, so
 		// re-adding them changes nothing.
 		intent.putExtras(bundle);
 
-		bundle2.putBooleanArray(sArray2, res2);
-		intent.putExtras(bundle2);
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+		intent.putExtras(bundleNot);
 		// The next screen appears only after this method returns, so the save below always runs
 		// first.
 		startActivity(intent);
@@ -210,7 +208,7 @@ public class ThirdQuickStep extends Activity {
 		SaveToFile fileSaver = new SaveToFile();
 		// The arrays include every earlier step's answers. The class name is the label for this
 		// step in the saved result.
-		fileSaver.saveResult(getLocalClassName(), res, res2, firstName,
+		fileSaver.saveResult(getLocalClassName(), checkboxes, checkboxesNot, firstName,
 				lastName, sex, time);
 	}
 

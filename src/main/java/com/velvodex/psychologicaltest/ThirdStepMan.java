@@ -100,120 +100,118 @@ public class ThirdStepMan extends Activity {
 
 		// заносим состояние флажков анкеты в два массива
 		Bundle bundle = prevIntent.getExtras();
-		String sArray = "checkboxes";
 		// getBooleanArray returns null when the key is absent, and the writes below then throw
 		// NullPointerException. The array needs at least 76 entries, because this step writes
 		// indices 51 to 75, which is 25 questions. Lower indices keep the values set by earlier
 		// steps.
-		boolean[] res = bundle.getBooleanArray(sArray);
+		boolean[] checkboxes = bundle.getBooleanArray("checkboxes");
 
 		// Every index needs a checkbox with the same number in activity_third_step_man. A missing
 		// id makes findViewById return null and the line throw.
-		res[51] = ((CheckBox) findViewById(R.id.m51)).isChecked();
-		res[52] = ((CheckBox) findViewById(R.id.m52)).isChecked();
-		res[53] = ((CheckBox) findViewById(R.id.m53)).isChecked();
+		checkboxes[51] = ((CheckBox) findViewById(R.id.m51)).isChecked();
+		checkboxes[52] = ((CheckBox) findViewById(R.id.m52)).isChecked();
+		checkboxes[53] = ((CheckBox) findViewById(R.id.m53)).isChecked();
 
-		res[54] = ((CheckBox) findViewById(R.id.m54)).isChecked();
-		res[55] = ((CheckBox) findViewById(R.id.m55)).isChecked();
-		res[56] = ((CheckBox) findViewById(R.id.m56)).isChecked();
+		checkboxes[54] = ((CheckBox) findViewById(R.id.m54)).isChecked();
+		checkboxes[55] = ((CheckBox) findViewById(R.id.m55)).isChecked();
+		checkboxes[56] = ((CheckBox) findViewById(R.id.m56)).isChecked();
 
-		res[57] = ((CheckBox) findViewById(R.id.m57)).isChecked();
-		res[58] = ((CheckBox) findViewById(R.id.m58)).isChecked();
-		res[59] = ((CheckBox) findViewById(R.id.m59)).isChecked();
+		checkboxes[57] = ((CheckBox) findViewById(R.id.m57)).isChecked();
+		checkboxes[58] = ((CheckBox) findViewById(R.id.m58)).isChecked();
+		checkboxes[59] = ((CheckBox) findViewById(R.id.m59)).isChecked();
 
-		res[60] = ((CheckBox) findViewById(R.id.m60)).isChecked();
-		res[61] = ((CheckBox) findViewById(R.id.m61)).isChecked();
-		res[62] = ((CheckBox) findViewById(R.id.m62)).isChecked();
+		checkboxes[60] = ((CheckBox) findViewById(R.id.m60)).isChecked();
+		checkboxes[61] = ((CheckBox) findViewById(R.id.m61)).isChecked();
+		checkboxes[62] = ((CheckBox) findViewById(R.id.m62)).isChecked();
 
-		res[63] = ((CheckBox) findViewById(R.id.m63)).isChecked();
-		res[64] = ((CheckBox) findViewById(R.id.m64)).isChecked();
-		res[65] = ((CheckBox) findViewById(R.id.m65)).isChecked();
+		checkboxes[63] = ((CheckBox) findViewById(R.id.m63)).isChecked();
+		checkboxes[64] = ((CheckBox) findViewById(R.id.m64)).isChecked();
+		checkboxes[65] = ((CheckBox) findViewById(R.id.m65)).isChecked();
 
-		res[66] = ((CheckBox) findViewById(R.id.m66)).isChecked();
-		res[67] = ((CheckBox) findViewById(R.id.m67)).isChecked();
-		res[68] = ((CheckBox) findViewById(R.id.m68)).isChecked();
+		checkboxes[66] = ((CheckBox) findViewById(R.id.m66)).isChecked();
+		checkboxes[67] = ((CheckBox) findViewById(R.id.m67)).isChecked();
+		checkboxes[68] = ((CheckBox) findViewById(R.id.m68)).isChecked();
 
-		res[69] = ((CheckBox) findViewById(R.id.m69)).isChecked();
-		res[70] = ((CheckBox) findViewById(R.id.m70)).isChecked();
-		res[71] = ((CheckBox) findViewById(R.id.m71)).isChecked();
-		res[72] = ((CheckBox) findViewById(R.id.m72)).isChecked();
-		res[73] = ((CheckBox) findViewById(R.id.m73)).isChecked();
-		res[74] = ((CheckBox) findViewById(R.id.m74)).isChecked();
-		res[75] = ((CheckBox) findViewById(R.id.m75)).isChecked();
+		checkboxes[69] = ((CheckBox) findViewById(R.id.m69)).isChecked();
+		checkboxes[70] = ((CheckBox) findViewById(R.id.m70)).isChecked();
+		checkboxes[71] = ((CheckBox) findViewById(R.id.m71)).isChecked();
+		checkboxes[72] = ((CheckBox) findViewById(R.id.m72)).isChecked();
+		checkboxes[73] = ((CheckBox) findViewById(R.id.m73)).isChecked();
+		checkboxes[74] = ((CheckBox) findViewById(R.id.m74)).isChecked();
+		checkboxes[75] = ((CheckBox) findViewById(R.id.m75)).isChecked();
 
-		Bundle bundle2 = prevIntent.getExtras();
+		Bundle bundleNot = prevIntent.getExtras();
 
-		String sArray2 = "checkboxesNot";
-		// The second array shares the numbering, so res2[i] holds the mNot box paired with the m
-		// box stored in res[i]. It needs the same minimum of 76 entries.
-		boolean[] res2 = bundle2.getBooleanArray(sArray2);
+		// The second array shares the numbering, so checkboxesNot[i] holds the mNot box paired with
+		// the m box stored in checkboxes[i]. It needs the same minimum of 76 entries.
+		boolean[] checkboxesNot = bundleNot.getBooleanArray("checkboxesNot");
 
-		res2[51] = ((CheckBox) findViewById(R.id.mNot51))
+		checkboxesNot[51] = ((CheckBox) findViewById(R.id.mNot51))
 				.isChecked();
-		res2[52] = ((CheckBox) findViewById(R.id.mNot52))
+		checkboxesNot[52] = ((CheckBox) findViewById(R.id.mNot52))
 				.isChecked();
-		res2[53] = ((CheckBox) findViewById(R.id.mNot53))
-				.isChecked();
-
-		res2[54] = ((CheckBox) findViewById(R.id.mNot54))
-				.isChecked();
-		res2[55] = ((CheckBox) findViewById(R.id.mNot55))
-				.isChecked();
-		res2[56] = ((CheckBox) findViewById(R.id.mNot56))
+		checkboxesNot[53] = ((CheckBox) findViewById(R.id.mNot53))
 				.isChecked();
 
-		res2[57] = ((CheckBox) findViewById(R.id.mNot57))
+		checkboxesNot[54] = ((CheckBox) findViewById(R.id.mNot54))
 				.isChecked();
-		res2[58] = ((CheckBox) findViewById(R.id.mNot58))
+		checkboxesNot[55] = ((CheckBox) findViewById(R.id.mNot55))
 				.isChecked();
-		res2[59] = ((CheckBox) findViewById(R.id.mNot59))
-				.isChecked();
-
-		res2[60] = ((CheckBox) findViewById(R.id.mNot60))
-				.isChecked();
-		res2[61] = ((CheckBox) findViewById(R.id.mNot61))
-				.isChecked();
-		res2[62] = ((CheckBox) findViewById(R.id.mNot62))
+		checkboxesNot[56] = ((CheckBox) findViewById(R.id.mNot56))
 				.isChecked();
 
-		res2[63] = ((CheckBox) findViewById(R.id.mNot63))
+		checkboxesNot[57] = ((CheckBox) findViewById(R.id.mNot57))
 				.isChecked();
-		res2[64] = ((CheckBox) findViewById(R.id.mNot64))
+		checkboxesNot[58] = ((CheckBox) findViewById(R.id.mNot58))
 				.isChecked();
-		res2[65] = ((CheckBox) findViewById(R.id.mNot65))
-				.isChecked();
-
-		res2[66] = ((CheckBox) findViewById(R.id.mNot66))
-				.isChecked();
-		res2[67] = ((CheckBox) findViewById(R.id.mNot67))
-				.isChecked();
-		res2[68] = ((CheckBox) findViewById(R.id.mNot68))
+		checkboxesNot[59] = ((CheckBox) findViewById(R.id.mNot59))
 				.isChecked();
 
-		res2[69] = ((CheckBox) findViewById(R.id.mNot69))
+		checkboxesNot[60] = ((CheckBox) findViewById(R.id.mNot60))
 				.isChecked();
-		res2[70] = ((CheckBox) findViewById(R.id.mNot70))
+		checkboxesNot[61] = ((CheckBox) findViewById(R.id.mNot61))
 				.isChecked();
-		res2[71] = ((CheckBox) findViewById(R.id.mNot71))
+		checkboxesNot[62] = ((CheckBox) findViewById(R.id.mNot62))
 				.isChecked();
-		res2[72] = ((CheckBox) findViewById(R.id.mNot72))
+
+		checkboxesNot[63] = ((CheckBox) findViewById(R.id.mNot63))
 				.isChecked();
-		res2[73] = ((CheckBox) findViewById(R.id.mNot73))
+		checkboxesNot[64] = ((CheckBox) findViewById(R.id.mNot64))
 				.isChecked();
-		res2[74] = ((CheckBox) findViewById(R.id.mNot74))
+		checkboxesNot[65] = ((CheckBox) findViewById(R.id.mNot65))
 				.isChecked();
-		res2[75] = ((CheckBox) findViewById(R.id.mNot75))
+
+		checkboxesNot[66] = ((CheckBox) findViewById(R.id.mNot66))
+				.isChecked();
+		checkboxesNot[67] = ((CheckBox) findViewById(R.id.mNot67))
+				.isChecked();
+		checkboxesNot[68] = ((CheckBox) findViewById(R.id.mNot68))
+				.isChecked();
+
+		checkboxesNot[69] = ((CheckBox) findViewById(R.id.mNot69))
+				.isChecked();
+		checkboxesNot[70] = ((CheckBox) findViewById(R.id.mNot70))
+				.isChecked();
+		checkboxesNot[71] = ((CheckBox) findViewById(R.id.mNot71))
+				.isChecked();
+		checkboxesNot[72] = ((CheckBox) findViewById(R.id.mNot72))
+				.isChecked();
+		checkboxesNot[73] = ((CheckBox) findViewById(R.id.mNot73))
+				.isChecked();
+		checkboxesNot[74] = ((CheckBox) findViewById(R.id.mNot74))
+				.isChecked();
+		checkboxesNot[75] = ((CheckBox) findViewById(R.id.mNot75))
 				.isChecked();
 
 		// отправляем выбранное пользователем на следующую страничку и
 		// сохраняем
-		bundle.putBooleanArray(sArray, res);
+		bundle.putBooleanArray("checkboxes", checkboxes);
 		// The copied extras already include the four strings set above, with equal values, so the
 		// later putExtras does not change them.
 		intent.putExtras(bundle);
 
-		bundle2.putBooleanArray(sArray2, res2);
-		intent.putExtras(bundle2);
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+		intent.putExtras(bundleNot);
 		// startActivity does not block, so the save below runs before the fourth screen is shown.
 		startActivity(intent);
 
@@ -222,7 +220,7 @@ public class ThirdStepMan extends Activity {
 		// The arrays passed carry answers from all earlier steps as well as this one.
 		// getLocalClassName labels this step's record, so renaming the class changes the saved
 		// label.
-		fileSaver.saveResult(getLocalClassName(), res, res2, firstName,
+		fileSaver.saveResult(getLocalClassName(), checkboxes, checkboxesNot, firstName,
 				lastName, sex, time);
 	}
 

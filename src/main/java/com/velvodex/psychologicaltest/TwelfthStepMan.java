@@ -99,74 +99,74 @@ public class TwelfthStepMan extends Activity {
 	// Only slots 276 to 300 are overwritten. Earlier slots keep the answers from previous pages,
 	// so one array accumulates the whole test.
 	Bundle extras = intent.getExtras();
-    boolean[] values = extras.getBooleanArray("checkboxes");
-    values[276] = ((CheckBox)findViewById(R.id.m276)).isChecked();
-	values[277] = ((CheckBox)findViewById(R.id.m277)).isChecked();
-	values[278] = ((CheckBox)findViewById(R.id.m278)).isChecked();
-	values[279] = ((CheckBox)findViewById(R.id.m279)).isChecked();
-	values[280] = ((CheckBox)findViewById(R.id.m280)).isChecked();
-	values[281] = ((CheckBox)findViewById(R.id.m281)).isChecked();
-	values[282] = ((CheckBox)findViewById(R.id.m282)).isChecked();
-	values[283] = ((CheckBox)findViewById(R.id.m283)).isChecked();
-	values[284] = ((CheckBox)findViewById(R.id.m284)).isChecked();
-	values[285] = ((CheckBox)findViewById(R.id.m285)).isChecked();
-	values[286] = ((CheckBox)findViewById(R.id.m286)).isChecked();
-	values[287] = ((CheckBox)findViewById(R.id.m287)).isChecked();
-	values[288] = ((CheckBox)findViewById(R.id.m288)).isChecked();
-	values[289] = ((CheckBox)findViewById(R.id.m289)).isChecked();
-	values[290] = ((CheckBox)findViewById(R.id.m290)).isChecked();
-	values[291] = ((CheckBox)findViewById(R.id.m291)).isChecked();
-	values[292] = ((CheckBox)findViewById(R.id.m292)).isChecked();
-	values[293] = ((CheckBox)findViewById(R.id.m293)).isChecked();
-	values[294] = ((CheckBox)findViewById(R.id.m294)).isChecked();
-	values[295] = ((CheckBox)findViewById(R.id.m295)).isChecked();
-	values[296] = ((CheckBox)findViewById(R.id.m296)).isChecked();
-	values[297] = ((CheckBox)findViewById(R.id.m297)).isChecked();
-	values[298] = ((CheckBox)findViewById(R.id.m298)).isChecked();
-	values[299] = ((CheckBox)findViewById(R.id.m299)).isChecked();
-	values[300] = ((CheckBox)findViewById(R.id.m300)).isChecked();
+    boolean[] checkboxes = extras.getBooleanArray("checkboxes");
+    checkboxes[276] = ((CheckBox)findViewById(R.id.m276)).isChecked();
+	checkboxes[277] = ((CheckBox)findViewById(R.id.m277)).isChecked();
+	checkboxes[278] = ((CheckBox)findViewById(R.id.m278)).isChecked();
+	checkboxes[279] = ((CheckBox)findViewById(R.id.m279)).isChecked();
+	checkboxes[280] = ((CheckBox)findViewById(R.id.m280)).isChecked();
+	checkboxes[281] = ((CheckBox)findViewById(R.id.m281)).isChecked();
+	checkboxes[282] = ((CheckBox)findViewById(R.id.m282)).isChecked();
+	checkboxes[283] = ((CheckBox)findViewById(R.id.m283)).isChecked();
+	checkboxes[284] = ((CheckBox)findViewById(R.id.m284)).isChecked();
+	checkboxes[285] = ((CheckBox)findViewById(R.id.m285)).isChecked();
+	checkboxes[286] = ((CheckBox)findViewById(R.id.m286)).isChecked();
+	checkboxes[287] = ((CheckBox)findViewById(R.id.m287)).isChecked();
+	checkboxes[288] = ((CheckBox)findViewById(R.id.m288)).isChecked();
+	checkboxes[289] = ((CheckBox)findViewById(R.id.m289)).isChecked();
+	checkboxes[290] = ((CheckBox)findViewById(R.id.m290)).isChecked();
+	checkboxes[291] = ((CheckBox)findViewById(R.id.m291)).isChecked();
+	checkboxes[292] = ((CheckBox)findViewById(R.id.m292)).isChecked();
+	checkboxes[293] = ((CheckBox)findViewById(R.id.m293)).isChecked();
+	checkboxes[294] = ((CheckBox)findViewById(R.id.m294)).isChecked();
+	checkboxes[295] = ((CheckBox)findViewById(R.id.m295)).isChecked();
+	checkboxes[296] = ((CheckBox)findViewById(R.id.m296)).isChecked();
+	checkboxes[297] = ((CheckBox)findViewById(R.id.m297)).isChecked();
+	checkboxes[298] = ((CheckBox)findViewById(R.id.m298)).isChecked();
+	checkboxes[299] = ((CheckBox)findViewById(R.id.m299)).isChecked();
+	checkboxes[300] = ((CheckBox)findViewById(R.id.m300)).isChecked();
     
 	// The second array holds the "Not" checkbox of each question and uses the same indices as the
 	// first.
-	Bundle extras2 = intent.getExtras();
-    boolean[] values2 = extras2.getBooleanArray("checkboxesNot");
-    values2[276] = ((CheckBox)findViewById(R.id.mNot276)).isChecked();
-	values2[277] = ((CheckBox)findViewById(R.id.mNot277)).isChecked();
-	values2[278] = ((CheckBox)findViewById(R.id.mNot278)).isChecked();
-	values2[279] = ((CheckBox)findViewById(R.id.mNot279)).isChecked();
-	values2[280] = ((CheckBox)findViewById(R.id.mNot280)).isChecked();
-	values2[281] = ((CheckBox)findViewById(R.id.mNot281)).isChecked();
-	values2[282] = ((CheckBox)findViewById(R.id.mNot282)).isChecked();
-	values2[283] = ((CheckBox)findViewById(R.id.mNot283)).isChecked();
-	values2[284] = ((CheckBox)findViewById(R.id.mNot284)).isChecked();
-	values2[285] = ((CheckBox)findViewById(R.id.mNot285)).isChecked();
-	values2[286] = ((CheckBox)findViewById(R.id.mNot286)).isChecked();
-	values2[287] = ((CheckBox)findViewById(R.id.mNot287)).isChecked();
-	values2[288] = ((CheckBox)findViewById(R.id.mNot288)).isChecked();
-	values2[289] = ((CheckBox)findViewById(R.id.mNot289)).isChecked();
-	values2[290] = ((CheckBox)findViewById(R.id.mNot290)).isChecked();
-	values2[291] = ((CheckBox)findViewById(R.id.mNot291)).isChecked();
-	values2[292] = ((CheckBox)findViewById(R.id.mNot292)).isChecked();
-	values2[293] = ((CheckBox)findViewById(R.id.mNot293)).isChecked();
-	values2[294] = ((CheckBox)findViewById(R.id.mNot294)).isChecked();
-	values2[295] = ((CheckBox)findViewById(R.id.mNot295)).isChecked();
-	values2[296] = ((CheckBox)findViewById(R.id.mNot296)).isChecked();
-	values2[297] = ((CheckBox)findViewById(R.id.mNot297)).isChecked();
-	values2[298] = ((CheckBox)findViewById(R.id.mNot298)).isChecked();
-	values2[299] = ((CheckBox)findViewById(R.id.mNot299)).isChecked();
-	values2[300] = ((CheckBox)findViewById(R.id.mNot300)).isChecked();
+	Bundle extrasNot = intent.getExtras();
+    boolean[] checkboxesNot = extrasNot.getBooleanArray("checkboxesNot");
+    checkboxesNot[276] = ((CheckBox)findViewById(R.id.mNot276)).isChecked();
+	checkboxesNot[277] = ((CheckBox)findViewById(R.id.mNot277)).isChecked();
+	checkboxesNot[278] = ((CheckBox)findViewById(R.id.mNot278)).isChecked();
+	checkboxesNot[279] = ((CheckBox)findViewById(R.id.mNot279)).isChecked();
+	checkboxesNot[280] = ((CheckBox)findViewById(R.id.mNot280)).isChecked();
+	checkboxesNot[281] = ((CheckBox)findViewById(R.id.mNot281)).isChecked();
+	checkboxesNot[282] = ((CheckBox)findViewById(R.id.mNot282)).isChecked();
+	checkboxesNot[283] = ((CheckBox)findViewById(R.id.mNot283)).isChecked();
+	checkboxesNot[284] = ((CheckBox)findViewById(R.id.mNot284)).isChecked();
+	checkboxesNot[285] = ((CheckBox)findViewById(R.id.mNot285)).isChecked();
+	checkboxesNot[286] = ((CheckBox)findViewById(R.id.mNot286)).isChecked();
+	checkboxesNot[287] = ((CheckBox)findViewById(R.id.mNot287)).isChecked();
+	checkboxesNot[288] = ((CheckBox)findViewById(R.id.mNot288)).isChecked();
+	checkboxesNot[289] = ((CheckBox)findViewById(R.id.mNot289)).isChecked();
+	checkboxesNot[290] = ((CheckBox)findViewById(R.id.mNot290)).isChecked();
+	checkboxesNot[291] = ((CheckBox)findViewById(R.id.mNot291)).isChecked();
+	checkboxesNot[292] = ((CheckBox)findViewById(R.id.mNot292)).isChecked();
+	checkboxesNot[293] = ((CheckBox)findViewById(R.id.mNot293)).isChecked();
+	checkboxesNot[294] = ((CheckBox)findViewById(R.id.mNot294)).isChecked();
+	checkboxesNot[295] = ((CheckBox)findViewById(R.id.mNot295)).isChecked();
+	checkboxesNot[296] = ((CheckBox)findViewById(R.id.mNot296)).isChecked();
+	checkboxesNot[297] = ((CheckBox)findViewById(R.id.mNot297)).isChecked();
+	checkboxesNot[298] = ((CheckBox)findViewById(R.id.mNot298)).isChecked();
+	checkboxesNot[299] = ((CheckBox)findViewById(R.id.mNot299)).isChecked();
+	checkboxesNot[300] = ((CheckBox)findViewById(R.id.mNot300)).isChecked();
 	   
 	// Each bundle carries the full set of incoming extras, so putExtras also copies the name, sex
 	// and time keys. The later call wins for any key present in both.
-	extras.putBooleanArray("checkboxes", values);
+	extras.putBooleanArray("checkboxes", checkboxes);
     nextStepMan.putExtras(extras);
-    extras2.putBooleanArray("checkboxesNot", values2);
-    nextStepMan.putExtras(extras2);
+    extrasNot.putBooleanArray("checkboxesNot", checkboxesNot);
+    nextStepMan.putExtras(extrasNot);
 	// The result is saved after the next screen is requested. The class's short name, for example
 	// "TwelfthStepMan", records which page the answers came from.
 	startActivity(nextStepMan);
 	// Создание объекта для выполнения сохранения результата
     SaveToFile saveToFile = new SaveToFile();
-    saveToFile.saveResult(getLocalClassName(), values, values2, name, surname, sex, startTime);
+    saveToFile.saveResult(getLocalClassName(), checkboxes, checkboxesNot, name, surname, sex, startTime);
    }
 }

@@ -103,73 +103,73 @@ public class TwelfthStepWomen extends Activity {
       // Only slots 276 to 300 are overwritten. Earlier slots keep the answers from previous pages,
       // so one array accumulates the whole test.
       Bundle extras = intent.getExtras();
-      boolean[] values = extras.getBooleanArray("checkboxes");
-      values[276] = ((CheckBox)findViewById(R.id.w276)).isChecked();
-      values[277] = ((CheckBox)findViewById(R.id.w277)).isChecked();
-      values[278] = ((CheckBox)findViewById(R.id.w278)).isChecked();
-      values[279] = ((CheckBox)findViewById(R.id.w279)).isChecked();
-      values[280] = ((CheckBox)findViewById(R.id.w280)).isChecked();
-      values[281] = ((CheckBox)findViewById(R.id.w281)).isChecked();
-      values[282] = ((CheckBox)findViewById(R.id.w282)).isChecked();
-      values[283] = ((CheckBox)findViewById(R.id.w283)).isChecked();
-      values[284] = ((CheckBox)findViewById(R.id.w284)).isChecked();
-      values[285] = ((CheckBox)findViewById(R.id.w285)).isChecked();
-      values[286] = ((CheckBox)findViewById(R.id.w286)).isChecked();
-      values[287] = ((CheckBox)findViewById(R.id.w287)).isChecked();
-      values[288] = ((CheckBox)findViewById(R.id.w288)).isChecked();
-      values[289] = ((CheckBox)findViewById(R.id.w289)).isChecked();
-      values[290] = ((CheckBox)findViewById(R.id.w290)).isChecked();
-      values[291] = ((CheckBox)findViewById(R.id.w291)).isChecked();
-      values[292] = ((CheckBox)findViewById(R.id.w292)).isChecked();
-      values[293] = ((CheckBox)findViewById(R.id.w293)).isChecked();
-      values[294] = ((CheckBox)findViewById(R.id.w294)).isChecked();
-      values[295] = ((CheckBox)findViewById(R.id.w295)).isChecked();
-      values[296] = ((CheckBox)findViewById(R.id.w296)).isChecked();
-      values[297] = ((CheckBox)findViewById(R.id.w297)).isChecked();
-      values[298] = ((CheckBox)findViewById(R.id.w298)).isChecked();
-      values[299] = ((CheckBox)findViewById(R.id.w299)).isChecked();
-      values[300] = ((CheckBox)findViewById(R.id.w300)).isChecked();
+      boolean[] checkboxes = extras.getBooleanArray("checkboxes");
+      checkboxes[276] = ((CheckBox)findViewById(R.id.w276)).isChecked();
+      checkboxes[277] = ((CheckBox)findViewById(R.id.w277)).isChecked();
+      checkboxes[278] = ((CheckBox)findViewById(R.id.w278)).isChecked();
+      checkboxes[279] = ((CheckBox)findViewById(R.id.w279)).isChecked();
+      checkboxes[280] = ((CheckBox)findViewById(R.id.w280)).isChecked();
+      checkboxes[281] = ((CheckBox)findViewById(R.id.w281)).isChecked();
+      checkboxes[282] = ((CheckBox)findViewById(R.id.w282)).isChecked();
+      checkboxes[283] = ((CheckBox)findViewById(R.id.w283)).isChecked();
+      checkboxes[284] = ((CheckBox)findViewById(R.id.w284)).isChecked();
+      checkboxes[285] = ((CheckBox)findViewById(R.id.w285)).isChecked();
+      checkboxes[286] = ((CheckBox)findViewById(R.id.w286)).isChecked();
+      checkboxes[287] = ((CheckBox)findViewById(R.id.w287)).isChecked();
+      checkboxes[288] = ((CheckBox)findViewById(R.id.w288)).isChecked();
+      checkboxes[289] = ((CheckBox)findViewById(R.id.w289)).isChecked();
+      checkboxes[290] = ((CheckBox)findViewById(R.id.w290)).isChecked();
+      checkboxes[291] = ((CheckBox)findViewById(R.id.w291)).isChecked();
+      checkboxes[292] = ((CheckBox)findViewById(R.id.w292)).isChecked();
+      checkboxes[293] = ((CheckBox)findViewById(R.id.w293)).isChecked();
+      checkboxes[294] = ((CheckBox)findViewById(R.id.w294)).isChecked();
+      checkboxes[295] = ((CheckBox)findViewById(R.id.w295)).isChecked();
+      checkboxes[296] = ((CheckBox)findViewById(R.id.w296)).isChecked();
+      checkboxes[297] = ((CheckBox)findViewById(R.id.w297)).isChecked();
+      checkboxes[298] = ((CheckBox)findViewById(R.id.w298)).isChecked();
+      checkboxes[299] = ((CheckBox)findViewById(R.id.w299)).isChecked();
+      checkboxes[300] = ((CheckBox)findViewById(R.id.w300)).isChecked();
     
       // The second array holds the "Not" checkbox of each question and uses the same indices as
       // the first.
-      Bundle extras2 = intent.getExtras();
-      boolean[] values2 = extras2.getBooleanArray("checkboxesNot");
-      values2[276] = ((CheckBox)findViewById(R.id.wNot276)).isChecked();
-      values2[277] = ((CheckBox)findViewById(R.id.wNot277)).isChecked();
-      values2[278] = ((CheckBox)findViewById(R.id.wNot278)).isChecked();
-      values2[279] = ((CheckBox)findViewById(R.id.wNot279)).isChecked();
-      values2[280] = ((CheckBox)findViewById(R.id.wNot280)).isChecked();
-      values2[281] = ((CheckBox)findViewById(R.id.wNot281)).isChecked();
-      values2[282] = ((CheckBox)findViewById(R.id.wNot282)).isChecked();
-      values2[283] = ((CheckBox)findViewById(R.id.wNot283)).isChecked();
-      values2[284] = ((CheckBox)findViewById(R.id.wNot284)).isChecked();
-      values2[285] = ((CheckBox)findViewById(R.id.wNot285)).isChecked();
-      values2[286] = ((CheckBox)findViewById(R.id.wNot286)).isChecked();
-      values2[287] = ((CheckBox)findViewById(R.id.wNot287)).isChecked();
-      values2[288] = ((CheckBox)findViewById(R.id.wNot288)).isChecked();
-      values2[289] = ((CheckBox)findViewById(R.id.wNot289)).isChecked();
-      values2[290] = ((CheckBox)findViewById(R.id.wNot290)).isChecked();
-      values2[291] = ((CheckBox)findViewById(R.id.wNot291)).isChecked();
-      values2[292] = ((CheckBox)findViewById(R.id.wNot292)).isChecked();
-      values2[293] = ((CheckBox)findViewById(R.id.wNot293)).isChecked();
-      values2[294] = ((CheckBox)findViewById(R.id.wNot294)).isChecked();
-      values2[295] = ((CheckBox)findViewById(R.id.wNot295)).isChecked();
-      values2[296] = ((CheckBox)findViewById(R.id.wNot296)).isChecked();
-      values2[297] = ((CheckBox)findViewById(R.id.wNot297)).isChecked();
-      values2[298] = ((CheckBox)findViewById(R.id.wNot298)).isChecked();
-      values2[299] = ((CheckBox)findViewById(R.id.wNot299)).isChecked();
-      values2[300] = ((CheckBox)findViewById(R.id.wNot300)).isChecked();
+      Bundle extrasNot = intent.getExtras();
+      boolean[] checkboxesNot = extrasNot.getBooleanArray("checkboxesNot");
+      checkboxesNot[276] = ((CheckBox)findViewById(R.id.wNot276)).isChecked();
+      checkboxesNot[277] = ((CheckBox)findViewById(R.id.wNot277)).isChecked();
+      checkboxesNot[278] = ((CheckBox)findViewById(R.id.wNot278)).isChecked();
+      checkboxesNot[279] = ((CheckBox)findViewById(R.id.wNot279)).isChecked();
+      checkboxesNot[280] = ((CheckBox)findViewById(R.id.wNot280)).isChecked();
+      checkboxesNot[281] = ((CheckBox)findViewById(R.id.wNot281)).isChecked();
+      checkboxesNot[282] = ((CheckBox)findViewById(R.id.wNot282)).isChecked();
+      checkboxesNot[283] = ((CheckBox)findViewById(R.id.wNot283)).isChecked();
+      checkboxesNot[284] = ((CheckBox)findViewById(R.id.wNot284)).isChecked();
+      checkboxesNot[285] = ((CheckBox)findViewById(R.id.wNot285)).isChecked();
+      checkboxesNot[286] = ((CheckBox)findViewById(R.id.wNot286)).isChecked();
+      checkboxesNot[287] = ((CheckBox)findViewById(R.id.wNot287)).isChecked();
+      checkboxesNot[288] = ((CheckBox)findViewById(R.id.wNot288)).isChecked();
+      checkboxesNot[289] = ((CheckBox)findViewById(R.id.wNot289)).isChecked();
+      checkboxesNot[290] = ((CheckBox)findViewById(R.id.wNot290)).isChecked();
+      checkboxesNot[291] = ((CheckBox)findViewById(R.id.wNot291)).isChecked();
+      checkboxesNot[292] = ((CheckBox)findViewById(R.id.wNot292)).isChecked();
+      checkboxesNot[293] = ((CheckBox)findViewById(R.id.wNot293)).isChecked();
+      checkboxesNot[294] = ((CheckBox)findViewById(R.id.wNot294)).isChecked();
+      checkboxesNot[295] = ((CheckBox)findViewById(R.id.wNot295)).isChecked();
+      checkboxesNot[296] = ((CheckBox)findViewById(R.id.wNot296)).isChecked();
+      checkboxesNot[297] = ((CheckBox)findViewById(R.id.wNot297)).isChecked();
+      checkboxesNot[298] = ((CheckBox)findViewById(R.id.wNot298)).isChecked();
+      checkboxesNot[299] = ((CheckBox)findViewById(R.id.wNot299)).isChecked();
+      checkboxesNot[300] = ((CheckBox)findViewById(R.id.wNot300)).isChecked();
       // Each bundle carries the full set of incoming extras, so putExtras also copies the name,
       // sex and time keys. The later call wins for any key present in both.
-      extras.putBooleanArray("checkboxes", values);
+      extras.putBooleanArray("checkboxes", checkboxes);
     nextStepWomen.putExtras(extras);
-    extras2.putBooleanArray("checkboxesNot", values2);
-    nextStepWomen.putExtras(extras2);
+    extrasNot.putBooleanArray("checkboxesNot", checkboxesNot);
+    nextStepWomen.putExtras(extrasNot);
       // The result is saved after the next screen is requested. The class's short name, for
       // example "TwelfthStepWomen", records which page the answers came from.
       startActivity(nextStepWomen);
       // Создание объекта для выполнения сохранения результата
       SaveToFile saveToFile = new SaveToFile();
-      saveToFile.saveResult(getLocalClassName(), values, values2, name, surname, sex, startTime);
+      saveToFile.saveResult(getLocalClassName(), checkboxes, checkboxesNot, name, surname, sex, startTime);
    }
 }

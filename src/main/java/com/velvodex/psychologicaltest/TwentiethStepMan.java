@@ -99,75 +99,75 @@ public class TwentiethStepMan extends Activity {
 	   // Only slots 476 to 500 are overwritten. Earlier slots keep the answers from previous
 	   // pages, so one array accumulates the whole test.
 	   Bundle extras = intent.getExtras();
-       boolean[] values = extras.getBooleanArray("checkboxes");
-       values[476] = ((CheckBox)findViewById(R.id.m476)).isChecked();
-	   values[477] = ((CheckBox)findViewById(R.id.m477)).isChecked();
-	   values[478] = ((CheckBox)findViewById(R.id.m478)).isChecked();
-	   values[479] = ((CheckBox)findViewById(R.id.m479)).isChecked();
-	   values[480] = ((CheckBox)findViewById(R.id.m480)).isChecked();
-	   values[481] = ((CheckBox)findViewById(R.id.m481)).isChecked();
-	   values[482] = ((CheckBox)findViewById(R.id.m482)).isChecked();
-	   values[483] = ((CheckBox)findViewById(R.id.m483)).isChecked();
-	   values[484] = ((CheckBox)findViewById(R.id.m484)).isChecked();
-	   values[485] = ((CheckBox)findViewById(R.id.m485)).isChecked();
-	   values[486] = ((CheckBox)findViewById(R.id.m486)).isChecked();
-	   values[487] = ((CheckBox)findViewById(R.id.m487)).isChecked();
-	   values[488] = ((CheckBox)findViewById(R.id.m488)).isChecked();
-	   values[489] = ((CheckBox)findViewById(R.id.m489)).isChecked();
-	   values[490] = ((CheckBox)findViewById(R.id.m490)).isChecked();
-	   values[491] = ((CheckBox)findViewById(R.id.m491)).isChecked();
-	   values[492] = ((CheckBox)findViewById(R.id.m492)).isChecked();
-	   values[493] = ((CheckBox)findViewById(R.id.m493)).isChecked();
-	   values[494] = ((CheckBox)findViewById(R.id.m494)).isChecked();
-	   values[495] = ((CheckBox)findViewById(R.id.m495)).isChecked();
-	   values[496] = ((CheckBox)findViewById(R.id.m496)).isChecked();
-	   values[497] = ((CheckBox)findViewById(R.id.m497)).isChecked();
-	   values[498] = ((CheckBox)findViewById(R.id.m498)).isChecked();
-	   values[499] = ((CheckBox)findViewById(R.id.m499)).isChecked();
-	   values[500] = ((CheckBox)findViewById(R.id.m500)).isChecked();
+       boolean[] checkboxes = extras.getBooleanArray("checkboxes");
+       checkboxes[476] = ((CheckBox)findViewById(R.id.m476)).isChecked();
+	   checkboxes[477] = ((CheckBox)findViewById(R.id.m477)).isChecked();
+	   checkboxes[478] = ((CheckBox)findViewById(R.id.m478)).isChecked();
+	   checkboxes[479] = ((CheckBox)findViewById(R.id.m479)).isChecked();
+	   checkboxes[480] = ((CheckBox)findViewById(R.id.m480)).isChecked();
+	   checkboxes[481] = ((CheckBox)findViewById(R.id.m481)).isChecked();
+	   checkboxes[482] = ((CheckBox)findViewById(R.id.m482)).isChecked();
+	   checkboxes[483] = ((CheckBox)findViewById(R.id.m483)).isChecked();
+	   checkboxes[484] = ((CheckBox)findViewById(R.id.m484)).isChecked();
+	   checkboxes[485] = ((CheckBox)findViewById(R.id.m485)).isChecked();
+	   checkboxes[486] = ((CheckBox)findViewById(R.id.m486)).isChecked();
+	   checkboxes[487] = ((CheckBox)findViewById(R.id.m487)).isChecked();
+	   checkboxes[488] = ((CheckBox)findViewById(R.id.m488)).isChecked();
+	   checkboxes[489] = ((CheckBox)findViewById(R.id.m489)).isChecked();
+	   checkboxes[490] = ((CheckBox)findViewById(R.id.m490)).isChecked();
+	   checkboxes[491] = ((CheckBox)findViewById(R.id.m491)).isChecked();
+	   checkboxes[492] = ((CheckBox)findViewById(R.id.m492)).isChecked();
+	   checkboxes[493] = ((CheckBox)findViewById(R.id.m493)).isChecked();
+	   checkboxes[494] = ((CheckBox)findViewById(R.id.m494)).isChecked();
+	   checkboxes[495] = ((CheckBox)findViewById(R.id.m495)).isChecked();
+	   checkboxes[496] = ((CheckBox)findViewById(R.id.m496)).isChecked();
+	   checkboxes[497] = ((CheckBox)findViewById(R.id.m497)).isChecked();
+	   checkboxes[498] = ((CheckBox)findViewById(R.id.m498)).isChecked();
+	   checkboxes[499] = ((CheckBox)findViewById(R.id.m499)).isChecked();
+	   checkboxes[500] = ((CheckBox)findViewById(R.id.m500)).isChecked();
 	    
 	   // The second array holds the "Not" checkbox of each question and uses the same indices as
 	   // the first.
-	   Bundle extras2 = intent.getExtras();
-       boolean[] values2 = extras2.getBooleanArray("checkboxesNot");
-       values2[476] = ((CheckBox)findViewById(R.id.mNot476)).isChecked();
-	   values2[477] = ((CheckBox)findViewById(R.id.mNot477)).isChecked();
-	   values2[478] = ((CheckBox)findViewById(R.id.mNot478)).isChecked();
-	   values2[479] = ((CheckBox)findViewById(R.id.mNot479)).isChecked();
-	   values2[480] = ((CheckBox)findViewById(R.id.mNot480)).isChecked();
-	   values2[481] = ((CheckBox)findViewById(R.id.mNot481)).isChecked();
-	   values2[482] = ((CheckBox)findViewById(R.id.mNot482)).isChecked();
-	   values2[483] = ((CheckBox)findViewById(R.id.mNot483)).isChecked();
-	   values2[484] = ((CheckBox)findViewById(R.id.mNot484)).isChecked();
-	   values2[485] = ((CheckBox)findViewById(R.id.mNot485)).isChecked();
-	   values2[486] = ((CheckBox)findViewById(R.id.mNot486)).isChecked();
-	   values2[487] = ((CheckBox)findViewById(R.id.mNot487)).isChecked();
-	   values2[488] = ((CheckBox)findViewById(R.id.mNot488)).isChecked();
-	   values2[489] = ((CheckBox)findViewById(R.id.mNot489)).isChecked();
-	   values2[490] = ((CheckBox)findViewById(R.id.mNot490)).isChecked();
-	   values2[491] = ((CheckBox)findViewById(R.id.mNot491)).isChecked();
-	   values2[492] = ((CheckBox)findViewById(R.id.mNot492)).isChecked();
-	   values2[493] = ((CheckBox)findViewById(R.id.mNot493)).isChecked();
-	   values2[494] = ((CheckBox)findViewById(R.id.mNot494)).isChecked();
-	   values2[495] = ((CheckBox)findViewById(R.id.mNot495)).isChecked();
-	   values2[496] = ((CheckBox)findViewById(R.id.mNot496)).isChecked();
-	   values2[497] = ((CheckBox)findViewById(R.id.mNot497)).isChecked();
-	   values2[498] = ((CheckBox)findViewById(R.id.mNot498)).isChecked();
-	   values2[499] = ((CheckBox)findViewById(R.id.mNot499)).isChecked();
-	   values2[500] = ((CheckBox)findViewById(R.id.mNot500)).isChecked();
+	   Bundle extrasNot = intent.getExtras();
+       boolean[] checkboxesNot = extrasNot.getBooleanArray("checkboxesNot");
+       checkboxesNot[476] = ((CheckBox)findViewById(R.id.mNot476)).isChecked();
+	   checkboxesNot[477] = ((CheckBox)findViewById(R.id.mNot477)).isChecked();
+	   checkboxesNot[478] = ((CheckBox)findViewById(R.id.mNot478)).isChecked();
+	   checkboxesNot[479] = ((CheckBox)findViewById(R.id.mNot479)).isChecked();
+	   checkboxesNot[480] = ((CheckBox)findViewById(R.id.mNot480)).isChecked();
+	   checkboxesNot[481] = ((CheckBox)findViewById(R.id.mNot481)).isChecked();
+	   checkboxesNot[482] = ((CheckBox)findViewById(R.id.mNot482)).isChecked();
+	   checkboxesNot[483] = ((CheckBox)findViewById(R.id.mNot483)).isChecked();
+	   checkboxesNot[484] = ((CheckBox)findViewById(R.id.mNot484)).isChecked();
+	   checkboxesNot[485] = ((CheckBox)findViewById(R.id.mNot485)).isChecked();
+	   checkboxesNot[486] = ((CheckBox)findViewById(R.id.mNot486)).isChecked();
+	   checkboxesNot[487] = ((CheckBox)findViewById(R.id.mNot487)).isChecked();
+	   checkboxesNot[488] = ((CheckBox)findViewById(R.id.mNot488)).isChecked();
+	   checkboxesNot[489] = ((CheckBox)findViewById(R.id.mNot489)).isChecked();
+	   checkboxesNot[490] = ((CheckBox)findViewById(R.id.mNot490)).isChecked();
+	   checkboxesNot[491] = ((CheckBox)findViewById(R.id.mNot491)).isChecked();
+	   checkboxesNot[492] = ((CheckBox)findViewById(R.id.mNot492)).isChecked();
+	   checkboxesNot[493] = ((CheckBox)findViewById(R.id.mNot493)).isChecked();
+	   checkboxesNot[494] = ((CheckBox)findViewById(R.id.mNot494)).isChecked();
+	   checkboxesNot[495] = ((CheckBox)findViewById(R.id.mNot495)).isChecked();
+	   checkboxesNot[496] = ((CheckBox)findViewById(R.id.mNot496)).isChecked();
+	   checkboxesNot[497] = ((CheckBox)findViewById(R.id.mNot497)).isChecked();
+	   checkboxesNot[498] = ((CheckBox)findViewById(R.id.mNot498)).isChecked();
+	   checkboxesNot[499] = ((CheckBox)findViewById(R.id.mNot499)).isChecked();
+	   checkboxesNot[500] = ((CheckBox)findViewById(R.id.mNot500)).isChecked();
 	   
 	   // Each bundle carries the full set of incoming extras, so putExtras also copies the name,
 	   // sex and time keys. The later call wins for any key present in both.
-	   extras.putBooleanArray("checkboxes", values);
+	   extras.putBooleanArray("checkboxes", checkboxes);
        nextStepMan.putExtras(extras);
-       extras2.putBooleanArray("checkboxesNot", values2);
-       nextStepMan.putExtras(extras2);
+       extrasNot.putBooleanArray("checkboxesNot", checkboxesNot);
+       nextStepMan.putExtras(extrasNot);
 	   // The result is saved after the next screen is requested. The class's short name, for
 	   // example "TwentiethStepMan", records which page the answers came from.
 	   startActivity(nextStepMan);
        // Создание объекта для выполнения сохранения результата
 	   SaveToFile saveToFile = new SaveToFile();
-	   saveToFile.saveResult(getLocalClassName(), values, values2, name, surname, sex,
+	   saveToFile.saveResult(getLocalClassName(), checkboxes, checkboxesNot, name, surname, sex,
 	         startTime);
    }
 }
