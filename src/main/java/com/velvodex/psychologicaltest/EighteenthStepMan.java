@@ -186,9 +186,9 @@ public class EighteenthStepMan extends Activity {
         // startActivity only asks for the next screen, so the save below still runs in this call.
         startActivity(intent);
         //Save to File
-        SaveToFile file = new SaveToFile();
+        SaveToFile save = new SaveToFile();
         // getLocalClassName gives the class name without the package, here "EighteenthStepMan".
         // The arrays hold the answers of earlier steps plus items 426 to 450.
-        file.saveResult(this.getLocalClassName(), checkboxes, checkboxes_not, name, surname, sex, time);
+        save.saveResult(this.getLocalClassName(), checkboxes, checkboxes_not, name, surname, sex, time);
     }
 }

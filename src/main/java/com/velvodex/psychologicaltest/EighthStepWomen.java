@@ -96,18 +96,18 @@ public class EighthStepWomen extends Activity {
 		Intent intentOld = getIntent();
 		
 		// Получаем что мы получили
-		String n = intentOld.getStringExtra(NAME_MESSAGE);
-		String su = intentOld.getStringExtra(SURNAME_MESSAGE);
-		String se = intentOld.getStringExtra(SEX_MESSAGE);
-		String ti = intentOld.getStringExtra(TIME_OF_START);
+		String name = intentOld.getStringExtra(NAME_MESSAGE);
+		String surname = intentOld.getStringExtra(SURNAME_MESSAGE);
+		String sex = intentOld.getStringExtra(SEX_MESSAGE);
+		String timeOfStart = intentOld.getStringExtra(TIME_OF_START);
 		
 		
 		// A key absent from the incoming intent yields null here, and that null is forwarded
 		// unchanged.
-		intent.putExtra(NAME_MESSAGE, n);
-		intent.putExtra(SURNAME_MESSAGE, su);
-		intent.putExtra(SEX_MESSAGE, se);
-		intent.putExtra(TIME_OF_START, ti);
+		intent.putExtra(NAME_MESSAGE, name);
+		intent.putExtra(SURNAME_MESSAGE, surname);
+		intent.putExtra(SEX_MESSAGE, sex);
+		intent.putExtra(TIME_OF_START, timeOfStart);
 		
 		/********************************************************/
 		//Получаем массив всех значений
@@ -177,12 +177,12 @@ public class EighthStepWomen extends Activity {
 		
 		/******************Значение для чекбоксов не элементов ***********/
 
-		Bundle bundle2 = intentOld.getExtras();
+		Bundle bundleNot = intentOld.getExtras();
 		
 		//получаем массив значений чекбоксов
 		boolean [] checkboxesNotWomen;
 		// Same preconditions as "checkboxes": present, non-null and at least 201 long.
-		checkboxesNotWomen = bundle2.getBooleanArray("checkboxesNot");
+		checkboxesNotWomen = bundleNot.getBooleanArray("checkboxesNot");
 		
 		//получаем статус чекбоксов
 	CheckBox wNot176 = (CheckBox) findViewById(R.id.wNot176);
@@ -244,10 +244,10 @@ public class EighthStepWomen extends Activity {
 		// are written again.
 		intent.putExtras(bundle);
         
-		bundle2.putBooleanArray("checkboxesNot", checkboxesNotWomen);
-		// bundle2 also holds every incoming key. It is applied last, so its values win for any key
-		// both bundles share.
-		intent.putExtras(bundle2);
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNotWomen);
+		// bundleNot also holds every incoming key. It is applied last, so its values win for any
+		// key both bundles share.
+		intent.putExtras(bundleNot);
 		
 		// The save below runs only after the launch request has been made. If saving throws, the
 		// next step has already been requested.
@@ -255,7 +255,7 @@ public class EighthStepWomen extends Activity {
 		
 		// getLocalClassName yields the name relative to the package, here "EighthStepWomen", which
 		// tags this step's saved result.
-		new SaveToFile().saveResult(this.getLocalClassName(), checkboxesWomen, checkboxesNotWomen, n, su, se, ti);
+		new SaveToFile().saveResult(this.getLocalClassName(), checkboxesWomen, checkboxesNotWomen, name, surname, sex, timeOfStart);
 	    
 	    }
 	

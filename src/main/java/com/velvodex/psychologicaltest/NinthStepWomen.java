@@ -86,13 +86,13 @@ public class NinthStepWomen extends Activity {
 		 Intent intent = new Intent(this, TenthStepWomen.class);
 		 Intent intentOld = getIntent();
 		 // Any of these extras that is missing comes back null and is passed on as null.
-		 String message2 = intentOld.getStringExtra(SURNAME_MESSAGE);
+		 String surname = intentOld.getStringExtra(SURNAME_MESSAGE);
 		 String name = intentOld.getStringExtra(NAME_MESSAGE); 
 		 String sex = intentOld.getStringExtra(SEX_MESSAGE);	 
 		 String time_of_start = intentOld.getStringExtra(TIME_OF_START);
 		 intent.putExtra(NAME_MESSAGE, name);
 		 intent.putExtra(SEX_MESSAGE, sex);
-		 intent.putExtra(SURNAME_MESSAGE, message2);
+		 intent.putExtra(SURNAME_MESSAGE, surname);
 		 intent.putExtra(TIME_OF_START, time_of_start);
 		 
 		 // The array holds answers from every earlier step, and only indices 201 to 225 are
@@ -170,10 +170,10 @@ public class NinthStepWomen extends Activity {
 	     startActivity(intent);	 
 	     
 	     /*Запись файла*/
-	     SaveToFile write = new SaveToFile();
+	     SaveToFile save = new SaveToFile();
 	     // The class name labels the step in the file. The arrays written are the same ones passed
 	     // forward, earlier answers included.
-	     write.saveResult(this.getLocalClassName(), checks, checkedNot, name, message2, sex, time_of_start);
+	     save.saveResult(this.getLocalClassName(), checks, checkedNot, name, surname, sex, time_of_start);
    }
     
 }

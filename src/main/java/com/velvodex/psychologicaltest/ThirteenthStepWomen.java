@@ -170,8 +170,8 @@ public class ThirteenthStepWomen extends Activity {
 		// Runs after startActivity, which only queues the next screen, so the save happens here
 		// with this page's answers. The class name identifies the step, so renaming the class
 		// changes what is saved.
-		SaveToFile rate = new SaveToFile();
-		rate.saveResult(getLocalClassName(), checkedItems, checkedItemsFalse, name, surname,sex, timeStart);
+		SaveToFile save = new SaveToFile();
+		save.saveResult(getLocalClassName(), checkedItems, checkedItemsFalse, name, surname,sex, timeStart);
 		
 	}
 
