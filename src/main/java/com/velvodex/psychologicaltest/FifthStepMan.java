@@ -92,9 +92,9 @@ public class FifthStepMan extends Activity {
 		
 	    // The incoming intent must carry extras that include a "checkboxes" array. A null from
 	    // getExtras or getBooleanArray ends in a NullPointerException at the first write.
-	    Bundle data = intent.getExtras();
+	    Bundle bundle = intent.getExtras();
 
-	    boolean[] checkboxes = data.getBooleanArray("checkboxes");
+	    boolean[] checkboxes = bundle.getBooleanArray("checkboxes");
 		// The array index equals the number in the view id, so m101 goes to slot 101. The array
 		// must have at least 126 slots, or these writes throw ArrayIndexOutOfBoundsException.
 		// Slots outside 101 to 125 keep the values set by earlier steps.
@@ -124,8 +124,8 @@ public class FifthStepMan extends Activity {
 		checkboxes[124] = ((CheckBox)findViewById(R.id.m124)).isChecked();
 		checkboxes[125] = ((CheckBox)findViewById(R.id.m125)).isChecked();		
 		
-		Bundle data1 = intent.getExtras();
-	    boolean[] checkboxesNot = data1.getBooleanArray("checkboxesNot");
+		Bundle bundleNot = intent.getExtras();
+	    boolean[] checkboxesNot = bundleNot.getBooleanArray("checkboxesNot");
 		// Same rule for the "not" answers: mNot101 goes to slot 101, and the incoming
 		// "checkboxesNot" array must exist and have at least 126 slots.
 		checkboxesNot[101] = ((CheckBox)findViewById(R.id.mNot101)).isChecked();
@@ -154,12 +154,12 @@ public class FifthStepMan extends Activity {
 		checkboxesNot[124] = ((CheckBox)findViewById(R.id.mNot124)).isChecked();
 		checkboxesNot[125] = ((CheckBox)findViewById(R.id.mNot125)).isChecked();
 		
-		data.putBooleanArray("checkboxes", checkboxes);
+		bundle.putBooleanArray("checkboxes", checkboxes);
 		// putExtras adds every incoming key, so whatever earlier steps passed along also reaches
 		// the next step.
-		intentNext.putExtras(data);
-		data1.putBooleanArray("checkboxesNot", checkboxesNot);
-	    intentNext.putExtras(data1);
+		intentNext.putExtras(bundle);
+		bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+	    intentNext.putExtras(bundleNot);
 	    
 	    // The next screen is requested before the save. The save still runs here afterwards.
 	    startActivity(intentNext);

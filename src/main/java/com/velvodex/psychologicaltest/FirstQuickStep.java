@@ -151,12 +151,12 @@ public class FirstQuickStep extends Activity {
 		
 		// Fresh bundles make this step the start of both arrays. Apart from the four strings
 		// above, nothing from the incoming extras is carried forward.
-		Bundle data = new Bundle();
-		data.putBooleanArray("checkboxes", checkboxes);
-		intentNext.putExtras(data);
-		Bundle data1 = new Bundle();
-	    data1.putBooleanArray("checkboxesNot", checkboxesNot);
-	    intentNext.putExtras(data1);
+		Bundle bundle = new Bundle();
+		bundle.putBooleanArray("checkboxes", checkboxes);
+		intentNext.putExtras(bundle);
+		Bundle bundleNot = new Bundle();
+	    bundleNot.putBooleanArray("checkboxesNot", checkboxesNot);
+	    intentNext.putExtras(bundleNot);
 	    
 	    // The next screen is requested before the save. The save still runs here afterwards.
 	    startActivity(intentNext);
