@@ -28,7 +28,7 @@ public class RegisterActivity extends Activity implements Constants{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register);
 		setTitle(R.string.letsGetAcquainted);
-		prefs = getSharedPreferences("com.velvodex.crosstest.SETTINGS_PREFERENCES", 0);
+		prefs = getSharedPreferences("com.velvodex.crosstest.SETTINGS_PREFERENCES", MODE_PRIVATE);
 		Switch sex = (Switch) findViewById(R.id.rSexV);
 		sex.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {			
 			@Override
