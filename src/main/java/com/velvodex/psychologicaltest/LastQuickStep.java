@@ -269,8 +269,8 @@ public class LastQuickStep extends Activity {
 		TextView notAt = (TextView) findViewById(R.id.notAvalue);
 		// Percentage of answered questions out of checkboxes.length - 1, because index 0 is not a
 		// question. With 71 questions and NotA = 10, 61/71*100 = 85.9, which gives 86.
-		int NotAt = (int) Math.round((double)(checkboxes.length-1-NotA)/(checkboxes.length-1)*100);
-		notAt.setText(checkboxes.length-1-NotA + " (" + NotAt + "%)");
+		int answeredPercent = (int) Math.round((double)(checkboxes.length-1-NotA)/(checkboxes.length-1)*100);
+		notAt.setText(checkboxes.length-1-NotA + " (" + answeredPercent + "%)");
 		
 		TextView name = (TextView) findViewById(R.id.name);
 		name.setText(getString(R.string.greetings) + " " + firstName + " " + lastName);
@@ -338,7 +338,7 @@ public class LastQuickStep extends Activity {
         int Scale9t = (int) Math.round(tScale9/1.2);
         barscale9.setProgress(Scale9t);
         ProgressBar barNotAnswered = (ProgressBar) findViewById(R.id.barNotAnswered);
-        barNotAnswered.setProgress(NotAt);  
+        barNotAnswered.setProgress(answeredPercent);  
         
         //store results for the verdict
         resultsOfTest[1] = Scale1t;
@@ -382,7 +382,6 @@ public class LastQuickStep extends Activity {
 	// that button (on actionbar) up = main page
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean hx;
 
 		// Handled items return true; anything else is passed to the superclass.
 		switch (item.getItemId()) {
@@ -400,8 +399,7 @@ public class LastQuickStep extends Activity {
 			break;
 
 		default:
-			hx = super.onOptionsItemSelected(item);
-			return hx;
+			return super.onOptionsItemSelected(item);
 		}
 		return true;
 	}

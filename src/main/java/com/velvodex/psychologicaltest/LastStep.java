@@ -482,13 +482,13 @@ public class LastStep extends Activity {
 	
 		// "N/A"
 		TextView notA = (TextView)findViewById(R.id.notAvalue);
-		// Despite the name, NotAt is the percentage of statements answered, not of N/A ones. With
-		// 300 statements (length 301) and 15 N/A, it is 285/300 = 95%. With only index 0 present
-		// the division is 0/0, and Math.round of NaN gives 0.
-		int NotAt = (int) Math.round(((double)(checkboxes.length-1 - NotA) / (double)(checkboxes.length-1)) * 100);
+		// The percentage of statements answered, not of N/A ones. With 300 statements (length 301)
+		// and 15 N/A, it is 285/300 = 95%. With only index 0 present the division is 0/0, and
+		// Math.round of NaN gives 0.
+		int answeredPercent = (int) Math.round(((double)(checkboxes.length-1 - NotA) / (checkboxes.length-1)) * 100);
 		// The subtraction runs before the concatenation because the int operands come first. The
 		// label reads, for example, "285 (95%)".
-		notA.setText(checkboxes.length-1 - NotA + " (" + NotAt + "%)");  				
+		notA.setText(checkboxes.length-1 - NotA + " (" + answeredPercent + "%)");  				
 		
 		// barLineL_point -------------------------------------------
 		TextView lineLt = (TextView)findViewById(R.id.barLineLp);
@@ -596,7 +596,7 @@ public class LastStep extends Activity {
 		// barNotAnswered
 		ProgressBar barNotAnswered = (ProgressBar)findViewById(R.id.barNotAnswered);	
 		// This bar takes the answered percentage directly, not a T-score.
-		barNotAnswered.setProgress(NotAt);
+		barNotAnswered.setProgress(answeredPercent);
 		
 		// Збереження результатів тестування.
 		// Шкала - 0.

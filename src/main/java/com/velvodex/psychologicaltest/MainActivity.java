@@ -201,7 +201,7 @@ public class MainActivity extends Activity implements Constants{
 			String[] value = new String[5];
 			for (int i =0; i < mainObjectData.length(); i++){
 				JSONObject jsonObject = mainObjectData.getJSONObject(i);
-				value[i] = String.valueOf(jsonObject.getString("value"));
+				value[i] = jsonObject.getString("value");
 			}
 			String lastPage = value[0];
 			String firstName = value[1];
@@ -257,8 +257,7 @@ public class MainActivity extends Activity implements Constants{
 		int SECOND = c.get(Calendar.SECOND);
 		// Fields are not zero-padded and the month is zero-based. For example, MONTH 0, DATE 5,
 		// 9:03:07 gives "<year>-0-5_9:3:7".
-		String startTimeOfTest = String.valueOf(year + "-" + MONTH + "-" + DATE + "_" + HOUR + ":" + MINUTE + ":" + SECOND);
-		return startTimeOfTest;
+		return year + "-" + MONTH + "-" + DATE + "_" + HOUR + ":" + MINUTE + ":" + SECOND;
 	}
 	
 	public void onSexClicked(View view) {
