@@ -628,8 +628,8 @@ public class LastStep extends Activity {
 		// Not Available answers.
 		resultsOfTest[13] = NotA;
 
-		SaveToFile erase = new SaveToFile();
-		erase.erase();
+		SaveToFile save = new SaveToFile();
+		save.erase();
 	}
 
 	/**

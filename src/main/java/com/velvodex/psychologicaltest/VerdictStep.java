@@ -717,7 +717,7 @@ public class VerdictStep extends Activity {
         verdictBlock.setText(verdictLabel); 
         
 	}
-	public void fileWrite(String result, String userPlusSer) throws IOException {
+	public void fileWrite(String verdictText, String filename) throws IOException {
 		
 		Calendar c = Calendar.getInstance();
 	    
@@ -737,16 +737,16 @@ public class VerdictStep extends Activity {
 		dir.mkdirs();
 		// The month is zero-based. Every field after the year is padded to two digits, so
 		// different timestamps give different names: month 1 with day 12 gives "0112".
-		File outFile = new File(path + userPlusSer + "_" + year + String.format(Locale.US, "%02d%02d%02d%02d%02d", month, day, hour, minute, second) +".txt");
+		File outFile = new File(path + filename + "_" + year + String.format(Locale.US, "%02d%02d%02d%02d%02d", month, day, hour, minute, second) +".txt");
 		// The name comes from user-entered first and last names. Anything that resolves outside
 		// the CrossTest folder, such as a name with "../", is refused before any file is opened.
 		if (!outFile.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
-			throw new IOException("Invalid file name: " + userPlusSer);
+			throw new IOException("Invalid file name: " + filename);
 		}
 	    FileOutputStream fOut = new FileOutputStream(outFile);
 	    // Text is encoded with the platform default charset.
 	    try {
-	    	fOut.write(result.getBytes());
+	    	fOut.write(verdictText.getBytes());
 	    	fOut.flush();
 	    } finally {
 	    	fOut.close();
