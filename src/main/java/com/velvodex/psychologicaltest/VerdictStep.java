@@ -754,7 +754,8 @@ public class VerdictStep extends Activity {
 	}
 	/**
 	 * Returns whether the score at the given index equals the largest of the first ten scores in
-	 * the static array. biggest starts at 0, so a zero result is possible only when no entry is positive.
+	 * the static array. biggest starts at 0, so a zero result is possible only when no entry is
+	 * positive.
 	 */
 	public boolean pickTopBigger(int scale){
 		int biggest=0;
